@@ -1,0 +1,89 @@
+package com.oblara.universal.adapters.masters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.oblara.universal.R;
+import com.oblara.universal.models.ProductBrand;
+import com.oblara.universal.viewholder.SingleItemViewHolder;
+
+import java.util.List;
+
+/**
+ * Backs a list of brands with one text row per item, reusing row views through a holder stored in
+ * each row's tag.
+ */
+public class BrandListAdapter extends BaseAdapter {
+
+
+    private List<ProductBrand> productBrandList;
+    private LayoutInflater inflater;
+    private Activity activity;
+
+
+    public BrandListAdapter(Activity activity, List<ProductBrand> productBrandList) {
+        this.productBrandList = productBrandList;
+        inflater = activity.getLayoutInflater();
+        this.activity = activity;
+    }
+
+    /**
+     * A null list counts as empty, so the list never asks getItem or getView for a row.
+     */
+    @Override
+    public int getCount() {
+        return productBrandList != null ? productBrandList.size() : 0;
+    }
+
+    @Override
+    public ProductBrand getItem(int position) {
+
+        return productBrandList.get(position);
+    }
+
+    /**
+     * Ids are positions, so they change whenever swapItems replaces the list.
+     */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final ProductBrand pb = productBrandList.get(position);
+        SingleItemViewHolder holder = null;
+
+        View rowView = convertView;
+        if (rowView == null) {
+            // Rows are inflated only here, so a recycled row always carries this holder type.
+            rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_single_item, null);
+
+            holder = new SingleItemViewHolder();
+            holder.txt_label = (TextView) rowView.findViewById(R.id.txt_label);
+
+            rowView.setTag(holder);
+        } else {
+            holder = (SingleItemViewHolder) rowView.getTag();
+        }
+
+        holder.txt_label.setText(pb.getBrand_name());
+
+        return rowView;
+    }
+
+    /**
+     * Keeps the caller's list itself, not a copy; passing null shows an empty list.
+     */
+    public void swapItems(List<ProductBrand> pbl) {
+        this.productBrandList = pbl;
+        notifyDataSetChanged();
+    }
+
+
+
+}
