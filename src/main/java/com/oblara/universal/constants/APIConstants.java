@@ -1,17 +1,16 @@
 package com.oblara.universal.constants;
 
 /**
- * Every endpoint below is built from domainName, so changing that one value moves all of them to
- * the new host.
+ * Every endpoint below is built from BASE_URL: the JVM system property crm.base_url when it is set
+ * (as for the stand-in server on this machine), else https:// and domainName.
  */
 public class APIConstants {
     public static final String domainName = "crm-backend.example";
 
     /**
-     * These strings are compile-time constants, so classes that use them hold inlined copies;
-     * after editing, rebuild every class that refers to them.
+     * Read once, when this class is first used, so the property must be set before that.
      */
-    public static final String BASE_URL = "https://" + domainName;
+    public static final String BASE_URL = System.getProperty("crm.base_url", "https://" + domainName);
 
     /**
      * The trailing slash is what joins the base to each path below, so the paths must not begin

@@ -3,6 +3,7 @@ package com.oblara.universal.network;
 import android.app.Activity;
 
 import com.google.gson.reflect.TypeToken;
+import com.oblara.universal.constants.APIConstants;
 import com.oblara.universal.models.AdminDashboard;
 import com.oblara.universal.models.Case;
 import com.oblara.universal.models.Customer;
@@ -48,7 +49,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<UserProfile> returnObj = new ReturnClass<UserProfile>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/appauthentication/login", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.LOGIN_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -81,7 +82,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<Customer> returnObj = new ReturnClass<Customer>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masterslist/SearchCustomer", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.SEARCH_CUSTOMER_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -107,7 +108,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<ProductBrand>> returnObj = new ReturnClass<List<ProductBrand>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masterslist/brandlist", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.BRAND_LIST_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -133,7 +134,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<MasterDataWrapper> returnObj = new ReturnClass<MasterDataWrapper>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masterslist/wrapper", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.MASTER_DATA_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -169,7 +170,7 @@ public class APIProcessor extends APIProcessorHelper {
         tokenObj.setUser_id(AppHelper.getUserDetailsFromPreferences().getUser_id());
         String requestString = convertToJSON(tokenObj);
 
-        String returnString = HTTPRequestHelper.processPostRequestWithFile("http://crm.example/api/transaction/savecase",
+        String returnString = HTTPRequestHelper.processPostRequestWithFile(APIConstants.SAVE_CASE_URL,
                 getJSONRequestHeader(),
                 requestString,
                 caseAttachment);
@@ -196,7 +197,7 @@ public class APIProcessor extends APIProcessorHelper {
 
         String requestString = convertToJSON(caseObject);
 
-        String returnString = HTTPRequestHelper.processPostRequestWithFile("http://crm.example/api/transaction/CloseCasePositive",
+        String returnString = HTTPRequestHelper.processPostRequestWithFile(APIConstants.CLOSE_CASE_POSITIVE_URL,
                 getJSONRequestHeader(),
                 requestString,
                 invoiceAttachment);
@@ -222,7 +223,7 @@ public class APIProcessor extends APIProcessorHelper {
 
         String requestString = convertToJSON(caseObject);
 
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/transaction/CloseCaseNegative",
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.CLOSE_CASE_NEGATIVE_URL,
                 getJSONRequestHeader(),
                 requestString);
 
@@ -253,7 +254,7 @@ public class APIProcessor extends APIProcessorHelper {
 
         String requestString = convertToJSON(followupObj);
 
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/transaction/FollowUp", getJSONRequestHeader(), requestString);
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.FOLLOWUP_CASE_URL, getJSONRequestHeader(), requestString);
         if (HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK) {
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -284,7 +285,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Case>> returnObj = new ReturnClass<List<Case>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/TodaysFollowUpsSalesMan", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.CASE_LIST_SALESMAN_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -314,7 +315,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Case>> returnObj = new ReturnClass<List<Case>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/TotalCasesSalesman", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.ALL_CASE_LIST_SALESMAN_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -351,7 +352,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Case>> returnObj = new ReturnClass<List<Case>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/TotalCasesSalesman", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.ALL_CASE_LIST_SALESMAN_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -383,7 +384,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<UserDashboardData> returnObj = new ReturnClass<UserDashboardData>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/DashboardData", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.DASHBOARD_DATA_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -417,7 +418,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Case>> returnObj = new ReturnClass<List<Case>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/AdminCaseList", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.ADMIN_CASE_LIST_ALL_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -450,7 +451,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Case>> returnObj = new ReturnClass<List<Case>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/CustomerHistory", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.CUSTOMER_HISTORY_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -482,7 +483,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<SubProductGroup>> returnObj = new ReturnClass<List<SubProductGroup>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masterslist/subproductgrouplist", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.SUB_PRODUCT_GROUP_LIST_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -514,7 +515,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<ProductGroup>> returnObj = new ReturnClass<List<ProductGroup>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masterslist/productgrouplist", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.PRODUCT_GROUP_LIST_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -546,7 +547,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Store>> returnObj = new ReturnClass<List<Store>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masterslist/storelist", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.STORE_LIST_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -578,7 +579,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<UserProfileWrapper> returnObj = new ReturnClass<UserProfileWrapper>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masterslist/userlist", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.USER_LIST_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -602,7 +603,7 @@ public class APIProcessor extends APIProcessorHelper {
         boolean status = false;
         String message = "";
         String requestString = convertToJSON(productGroup);
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masters/productgroup",getJSONRequestHeader(), requestString);
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.PRODUCT_GROUP_MASTER_OPERATION_URL,getJSONRequestHeader(), requestString);
 
         if (HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK) {
             JSONObject jsonObject = new JSONObject(returnString);
@@ -625,7 +626,7 @@ public class APIProcessor extends APIProcessorHelper {
         boolean status = false;
         String message = "";
         String requestString = convertToJSON(subProductGroup);
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masters/productsubgroup",getJSONRequestHeader(), requestString);
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.SUB_PRODUCT_GROUP_MASTER_OPERATION_URL,getJSONRequestHeader(), requestString);
 
         if (HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK) {
             JSONObject jsonObject = new JSONObject(returnString);
@@ -648,7 +649,7 @@ public class APIProcessor extends APIProcessorHelper {
         boolean status = false;
         String message = "";
         String requestString = convertToJSON(productBrand);
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masters/brand",getJSONRequestHeader(), requestString);
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.BRAND_MASTER_OPERATION_URL,getJSONRequestHeader(), requestString);
 
         if (HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK) {
             JSONObject jsonObject = new JSONObject(returnString);
@@ -671,7 +672,7 @@ public class APIProcessor extends APIProcessorHelper {
         boolean status = false;
         String message = "";
         String requestString = convertToJSON(store);
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masters/store",getJSONRequestHeader(), requestString);
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.STORE_MASTER_OPERATION_URL,getJSONRequestHeader(), requestString);
 
         if (HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK) {
             JSONObject jsonObject = new JSONObject(returnString);
@@ -694,7 +695,7 @@ public class APIProcessor extends APIProcessorHelper {
         boolean status = false;
         String message = "";
         String requestString = convertToJSON(userProfile);
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masters/user",getJSONRequestHeader(), requestString);
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.USER_MASTER_OPERATIONLIST_URL,getJSONRequestHeader(), requestString);
 
         if (HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK) {
             JSONObject jsonObject = new JSONObject(returnString);
@@ -718,7 +719,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<AdminDashboard> returnObj = new ReturnClass<AdminDashboard>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/AdminDashboard", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.ADMIN_DASHBOARD_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -749,7 +750,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<String> returnObj = new ReturnClass<String>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/casestatistics", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.CASE_STATISTICS_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -774,7 +775,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<SSEPerformance> returnObj = new ReturnClass<SSEPerformance>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/sseperformance", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.SSE_PERFORMANCE_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -801,7 +802,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<SSEPerformance> returnObj = new ReturnClass<SSEPerformance>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/OverallPerformance", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.OVERALL_PERFORMANCE_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -837,7 +838,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Case>> returnObj = new ReturnClass<List<Case>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/TotalCasesAdmin", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.ALL_CASE_LIST_ADMIN_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -868,7 +869,7 @@ public class APIProcessor extends APIProcessorHelper {
         ReturnClass<List<Case>> returnObj = new ReturnClass<List<Case>>();
         boolean status = false;
         String message = "";
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/reporting/TotalCasesAdmin", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.ALL_CASE_LIST_ADMIN_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             status = jsonObject.getBoolean("status");
@@ -895,7 +896,7 @@ public class APIProcessor extends APIProcessorHelper {
         requestJSONObject.put("old_user",oldUser);
         requestJSONObject.put("new_user", newUser);
 
-        String returnString = HTTPRequestHelper.processPostRequest("http://crm.example/api/masters/transfercases", getJSONRequestHeader(), requestJSONObject.toString());
+        String returnString = HTTPRequestHelper.processPostRequest(APIConstants.TRANSFER_CASE_URL, getJSONRequestHeader(), requestJSONObject.toString());
         if(HTTPRequestHelper.getResponseCode() == HttpURLConnection.HTTP_OK){
             JSONObject jsonObject = new JSONObject(returnString);
             boolean status = jsonObject.getBoolean("status");

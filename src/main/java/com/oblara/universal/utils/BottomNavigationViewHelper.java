@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 @SuppressLint("RestrictedApi")
 public class BottomNavigationViewHelper {
@@ -13,7 +14,7 @@ public class BottomNavigationViewHelper {
      */
     public static void removeNavigationShiftMode(BottomNavigationView view) {
         BottomNavigationMenuView menuView = (BottomNavigationMenuView) view.getChildAt(0);
-        menuView.setLabelVisibilityMode(BottomNavigationView.LABEL_VISIBILITY_LABELED);
+        menuView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         menuView.buildMenuView();
     }
 }
