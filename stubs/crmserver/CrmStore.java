@@ -51,8 +51,8 @@ public class CrmStore {
     }
 
     final Seed data;
-    final Map<String, Customer> customers = new LinkedHashMap<>();
-    final List<Case> cases = new ArrayList<>();
+    public final Map<String, Customer> customers = new LinkedHashMap<>();
+    public final List<Case> cases = new ArrayList<>();
     private int lastCaseCode;
 
     public CrmStore(String seedJson) {

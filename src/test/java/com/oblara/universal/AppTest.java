@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Paths;
 
 /**
@@ -35,8 +36,8 @@ import java.nio.file.Paths;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    static final String SEED;
-    static final CrmServer SERVER;
+    protected static final String SEED;
+    protected static final CrmServer SERVER;
 
     static {
         try {
@@ -59,8 +60,9 @@ public abstract class AppTest {
         FirebaseApp.clearInstancesForTest();
     }
 
+    /** Runs what the main looper has due, layout frames included. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Starts the launcher activity of the manifest, as the home screen does. */
@@ -112,6 +114,13 @@ public abstract class AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", dialog);
         return ((TextView) dialog.findViewById(R.id.txt_dialog_message)).getText().toString();
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_*) of the alert dialog shown last. */
+    protected static void answer(int which) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(which)
+                : ((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
     }
 
     /** Logs in through the login screen and returns the dashboard it opens. */

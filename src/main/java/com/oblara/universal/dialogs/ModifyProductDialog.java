@@ -373,7 +373,7 @@ public class ModifyProductDialog extends Dialog {
                 SubProductGroup item = subProductGroups.get(pos);
 
                 current_item.setSub_pg_code(item.getSub_pg_code());
-                current_item.setProduct_group_name(item.getSub_pg_name());
+                current_item.setSub_pg_name(item.getSub_pg_name());
 
                 if(isDataSet) {
                     // A non-zero pg_code shows the brand card. Product details stay hidden until a

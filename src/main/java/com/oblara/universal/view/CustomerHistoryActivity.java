@@ -110,6 +110,7 @@ public class CustomerHistoryActivity extends BaseActivity {
                 // and not just the rows.
                 if(allCases.size()>0) {
                     txt_not_found.setVisibility(View.GONE);
+                    ll_list.setVisibility(View.VISIBLE);
                     CustomerHistoryListAdapter adapter = new CustomerHistoryListAdapter(activity, allCases);
                     lv_history.setAdapter(adapter);
                     progressDialogHandler.dismissCustomProgressDialog(activity);
