@@ -2,6 +2,7 @@ package com.oblara.universal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
+import com.squareup.picasso.PicassoProvider;
+import com.oblara.universal.constants.AppConstants;
+import com.oblara.universal.models.Case;
+import com.oblara.universal.models.CaseItems;
+import com.oblara.universal.models.Customer;
+import com.oblara.universal.network.APIProcessor;
+import com.oblara.universal.utils.ReturnClass;
 
 import crmserver.CrmServer;
 import crmserver.CrmStore;
@@ -25,8 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import java.nio.file.Paths;
 
 /**
@@ -53,6 +67,8 @@ public abstract class AppTest {
     public void freshServerAndTasks() {
         SERVER.store = new CrmStore(SEED);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // Android creates the manifest's providers at start; Robolectric leaves that to tests.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.oblara.universal.com.squareup.picasso");
     }
 
     @After
@@ -121,6 +137,70 @@ public abstract class AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getButton(which)
                 : ((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
+    }
+
+    /** Idles the main looper until the condition holds, for up to ten seconds. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A photo file, as the camera screen hands back under "file_name". */
+    protected static File photo() {
+        try {
+            File file = new File(AppConstants.APP_TEMP_DIRECTORY, "photo_" + System.nanoTime() + ".png");
+            file.getParentFile().mkdirs();
+            Files.copy(Paths.get("src/main/res/drawable/ic_image_black_24dp.png"), file.toPath());
+            return file;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** dd-MM-yyyy of today moved by days. */
+    protected static String day(int days) {
+        return LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+    }
+
+    protected static CaseItems item(int group, String groupName, int brand, String brandName, double price) {
+        CaseItems item = new CaseItems();
+        item.setProduct_code(System.nanoTime());
+        item.setProduct_group_code(group);
+        item.setProduct_group_name(groupName);
+        item.setBrand_code(brand);
+        item.setBrand_name(brandName);
+        item.setModel_number("M-" + price);
+        item.setQuoted_price(price);
+        return item;
+    }
+
+    /** Saves a case for the logged-in salesman through the app's own APIProcessor; its id. */
+    protected static int saveCase(String mobile, String status, String followupDate, CaseItems... items) {
+        Customer customer = new Customer();
+        customer.setCustomer_mobile(mobile);
+        customer.setCustomer_name("Customer " + mobile);
+        customer.setCustomer_address("Kochi");
+        Case c = new Case();
+        c.setCustomer(customer);
+        c.setCase_status(status);
+        c.setFollowup_date(followupDate);
+        c.setCase_purchase_date(followupDate);
+        c.setProducts(new ArrayList<>(Arrays.asList(items)));
+        try {
+            ReturnClass<Integer> saved = APIProcessor.saveCase(c, null);
+            assertTrue(saved.getStatus());
+            return saved.getValue();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the login screen and returns the dashboard it opens. */
