@@ -188,7 +188,7 @@ public class CrmStore {
         return ok(customer);
     }
 
-    MasterDataWrapper masters() {
+    public MasterDataWrapper masters() {
         MasterDataWrapper masters = new MasterDataWrapper();
         masters.setBrand_list(data.brands);
         masters.setProduct_group_list(data.product_groups);
@@ -196,7 +196,7 @@ public class CrmStore {
         return masters;
     }
 
-    List<SubProductGroup> subGroups() {
+    public List<SubProductGroup> subGroups() {
         for (SubProductGroup subGroup : data.sub_product_groups) {
             subGroup.setPg_name("");
             for (ProductGroup group : data.product_groups) {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.oblara.universal.constants.AppConstants;
 import com.oblara.universal.models.MasterDataWrapper;
 import com.oblara.universal.models.ProductBrand;
 import com.oblara.universal.models.ProductGroup;
@@ -12,15 +13,16 @@ import com.oblara.universal.models.SubProductGroup;
 import com.oblara.universal.utils.AppHelper;
 import com.oblara.universal.utils.ForceUpdateChecker;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The application: starts Firebase with the update check's defaults, and builds the spinner lists
- * from the saved masters. Each list ends with a hint entry of code 0 named by the argument, which
- * the spinners hide from their dropdowns.
+ * The application: sets the temp folder, starts Firebase with the update check's defaults, and
+ * builds the spinner lists from the saved masters. Each list ends with a hint entry of code 0
+ * named by the argument, which the spinners hide from their dropdowns.
  */
 public class App extends Application {
 
@@ -30,6 +32,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        AppConstants.APP_TEMP_DIRECTORY = new File(getExternalFilesDir(null), "temp").getAbsolutePath();
 
         FirebaseApp.initializeApp(this);
         Map<String, Object> defaults = new HashMap<>();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 
 import com.google.firebase.FirebaseApp;
 import com.squareup.picasso.PicassoProvider;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.oblara.universal.constants.AppConstants;
+import com.oblara.universal.dialogs.CommonDialog;
 import com.oblara.universal.models.Case;
 import com.oblara.universal.models.CaseItems;
 import com.oblara.universal.models.Customer;
@@ -40,6 +43,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.nio.file.Paths;
 
@@ -127,9 +131,13 @@ public abstract class AppTest {
 
     /** The message of the app's CommonDialog shown last. */
     protected static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog shown", dialog);
-        return ((TextView) dialog.findViewById(R.id.txt_dialog_message)).getText().toString();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof CommonDialog) {
+                return ((TextView) shown.get(i).findViewById(R.id.txt_dialog_message)).getText().toString();
+            }
+        }
+        throw new AssertionError("no message shown");
     }
 
     /** Presses a button (DialogInterface.BUTTON_*) of the alert dialog shown last. */
@@ -201,6 +209,14 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Picks a dd-MM-yyyy date in the date picker shown last and presses OK. */
+    protected static void pickDate(String date) {
+        String[] parts = date.split("-");
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker()
+                .updateDate(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));
+        answer(DialogInterface.BUTTON_POSITIVE);
     }
 
     /** Logs in through the login screen and returns the dashboard it opens. */

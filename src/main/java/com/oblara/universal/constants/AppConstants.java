@@ -1,8 +1,5 @@
 package com.oblara.universal.constants;
 
-import com.oblara.universal.App;
-
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -15,9 +12,8 @@ public class AppConstants {
     public static final SimpleDateFormat DATE_FORMAT_NORMAL = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
 
     /**
-     * Under the app's own external files folder, so no storage permission is needed to write it.
-     * Read once App has started.
+     * Under the app's own external files folder, so no storage permission is needed to write it;
+     * App sets it at start.
      */
-    public static final String APP_TEMP_DIRECTORY =
-            new File(App.getContext().getExternalFilesDir(null), "temp").getAbsolutePath();
+    public static String APP_TEMP_DIRECTORY;
 }

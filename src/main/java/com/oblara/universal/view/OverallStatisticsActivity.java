@@ -179,6 +179,13 @@ public class OverallStatisticsActivity extends BaseActivity {
         }
 
         // This function adds the new Tab and title to Array Lists
+        // Each search builds new fragments: an id of its own keeps the pager from reusing the
+        // previous search's fragment, which FragmentPagerAdapter finds by id.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentList.get(position));
+        }
+
         public void addFragment(Fragment fragment, String title) {
             fragmentList.add(fragment);
             tabTitleList.add(title);

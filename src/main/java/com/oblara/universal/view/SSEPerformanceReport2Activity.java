@@ -203,6 +203,13 @@ public class SSEPerformanceReport2Activity extends BaseActivity {
         @Override
         public CharSequence getPageTitle(int position) { return tabTitleList.get(position); }
 
+        // Each search builds new fragments: an id of its own keeps the pager from reusing the
+        // previous search's fragment, which FragmentPagerAdapter finds by id.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragmentList.get(position));
+        }
+
         public void addFragment(Fragment fragment, String title) {
             fragmentList.add(fragment);
             tabTitleList.add(title);

@@ -19,7 +19,6 @@ import com.oblara.universal.AppTest;
 import com.oblara.universal.R;
 import com.oblara.universal.models.Case;
 import com.oblara.universal.utils.AppHelper;
-import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,11 +107,8 @@ public class SalesmanJobsTest extends AppTest {
         click(details, R.id.btn_followup);
         FollowUpActivity followUp = next(details, FollowUpActivity.class);
         click(followUp, R.id.btn_followup_date);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         String target = day(2);
-        String[] parts = target.split("-");
-        picker.getDatePicker().updateDate(Integer.parseInt(parts[2]), Integer.parseInt(parts[1]) - 1, Integer.parseInt(parts[0]));
-        answer(DialogInterface.BUTTON_POSITIVE);
+        pickDate(target);
         type(followUp, R.id.input_remarks, "Call after salary day");
         click(followUp, R.id.btn_save_followup);
         assertEquals(target, open.getFollowup_date());
