@@ -69,6 +69,7 @@ public class AdminJobsTest extends AppTest {
         assertEquals("Today - 2", text(dashboard, R.id.ll_today_cases));
         assertEquals("1", text(dashboard, R.id.lbl_today_open));
         assertEquals("1", text(dashboard, R.id.lbl_today_positive));
+        assertEquals("This Month - 2", text(dashboard, R.id.ll_month_cases));
         assertEquals("Overall - 3", text(dashboard, R.id.ll_total_cases));
         assertEquals("2", text(dashboard, R.id.lbl_total_open));
         click(dashboard, R.id.lbl_total_open);

@@ -64,4 +64,26 @@ public class NewCaseTest extends AppTest {
         assertEquals("Double door", saved.getProducts().get(0).getSub_pg_name());
         assertTrue(saved.getProducts().get(0).getQuoted_price() == 18500);
     }
+
+    @Test
+    public void caseEntryRefusesBadMobileMissingNameAndEmptyProduct() {
+        UserDashboardActivity dashboard = login("9000000003", "meena123", UserDashboardActivity.class);
+        click(dashboard, R.id.ll_new_case);
+        NewCaseActivity newCase = next(dashboard, NewCaseActivity.class);
+        type(newCase, R.id.input_customer_number, "981234567");
+        click(newCase, R.id.btn_search_customer);
+        assertEquals("Please enter customer mobile number correctly.", dialogMessage());
+        type(newCase, R.id.input_customer_number, "9812345678");
+        click(newCase, R.id.btn_select_products);
+        assertEquals("Invalid Customer Name.", dialogMessage());
+        type(newCase, R.id.input_customer_name, "Sara");
+        type(newCase, R.id.input_customer_address, "Kakkanad");
+        click(newCase, R.id.btn_select_products);
+        AddProductsActivity products = next(newCase, AddProductsActivity.class);
+        click(products, R.id.btn_add_product);
+        assertEquals("Enter Product Model Number.", dialogMessage());
+        type(products, R.id.input_model_number, "X1");
+        click(products, R.id.btn_add_product);
+        assertEquals("Enter Quoted Price.", dialogMessage());
+    }
 }
