@@ -22,7 +22,6 @@ import com.oblara.universal.AppTest;
 import com.oblara.universal.R;
 import com.oblara.universal.utils.AppHelper;
 import com.oblara.universal.utils.ForceUpdateChecker;
-import com.oblara.universal.view.LoginActivity;
 import com.oblara.universal.view.UserDashboardActivity;
 
 import org.junit.After;

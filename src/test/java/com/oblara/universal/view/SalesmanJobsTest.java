@@ -1,22 +1,22 @@
 package com.oblara.universal.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.oblara.universal.AppTest;
 import com.oblara.universal.R;
+import com.oblara.universal.dialogs.CaseItemsDialog;
 import com.oblara.universal.models.Case;
 import com.oblara.universal.utils.AppHelper;
 
@@ -153,5 +153,8 @@ public class SalesmanJobsTest extends AppTest {
         assertEquals("2 Records Found.", text(history, R.id.txt_num_records));
         ListView list = history.findViewById(R.id.lv_history);
         assertEquals(2, list.getAdapter().getCount());
+        click(list.getAdapter().getView(1, null, list).findViewById(R.id.btn_info));
+        CaseItemsDialog dialog = (CaseItemsDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Customer 9811111111 [9811111111]", ((TextView) dialog.findViewById(R.id.txt_customer_name)).getText().toString());
     }
 }
