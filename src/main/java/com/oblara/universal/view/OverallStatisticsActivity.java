@@ -178,7 +178,6 @@ public class OverallStatisticsActivity extends BaseActivity {
             return tabTitleList.get(position);
         }
 
-        // This function adds the new Tab and title to Array Lists
         // Each search builds new fragments: an id of its own keeps the pager from reusing the
         // previous search's fragment, which FragmentPagerAdapter finds by id.
         @Override
@@ -186,6 +185,7 @@ public class OverallStatisticsActivity extends BaseActivity {
             return System.identityHashCode(fragmentList.get(position));
         }
 
+        // This function adds the new Tab and title to Array Lists
         public void addFragment(Fragment fragment, String title) {
             fragmentList.add(fragment);
             tabTitleList.add(title);
