@@ -128,7 +128,7 @@ public class CrmStore {
         copy.setPassword(null);
         copy.setBrand_name(brandName(user.getBrand_code()));
         copy.setStore_name(storeName(user.getStore_code()));
-        copy.setCase_count(count(cases(c -> c.getUser_id().equals(user.getUser_id()) && "o".equals(c.getCase_status()))));
+        copy.setCase_count(cases(c -> c.getUser_id().equals(user.getUser_id()) && "o".equals(c.getCase_status())).size());
         return copy;
     }
 
@@ -149,10 +149,6 @@ public class CrmStore {
             }
         }
         return list;
-    }
-
-    private static int count(List<Case> list) {
-        return list.size();
     }
 
     private static Predicate<Case> status(String status) {
@@ -329,11 +325,11 @@ public class CrmStore {
         List<Case> own = cases(c -> c.getUser_id().equals(userId));
         UserDashboardData data = new UserDashboardData();
         data.setTotal_cases(own.size());
-        data.setTotal_open_cases(count(cases(c -> own.contains(c) && "o".equals(c.getCase_status()))));
-        data.setTotal_positive_cases(count(cases(c -> own.contains(c) && "p".equals(c.getCase_status()))));
-        data.setTotal_negative_cases(count(cases(c -> own.contains(c) && "n".equals(c.getCase_status()))));
-        data.setTotal_open_cases_today(count(cases(c -> own.contains(c) && "o".equals(c.getCase_status())
-                && today().equals(c.getFollowup_date()))));
+        data.setTotal_open_cases(cases(c -> own.contains(c) && "o".equals(c.getCase_status())).size());
+        data.setTotal_positive_cases(cases(c -> own.contains(c) && "p".equals(c.getCase_status())).size());
+        data.setTotal_negative_cases(cases(c -> own.contains(c) && "n".equals(c.getCase_status())).size());
+        data.setTotal_open_cases_today(cases(c -> own.contains(c) && "o".equals(c.getCase_status())
+                && today().equals(c.getFollowup_date())).size());
         return ok(data);
     }
 
@@ -344,10 +340,10 @@ public class CrmStore {
 
     private AdminDashboardSub tally(Predicate<Case> period) {
         AdminDashboardSub tally = new AdminDashboardSub();
-        tally.setOpen(count(cases(period.and(status("o")))));
-        tally.setPositive(count(cases(period.and(status("p")))));
-        tally.setNegative(count(cases(period.and(status("n")))));
-        tally.setTotal(count(cases(period)));
+        tally.setOpen(cases(period.and(status("o"))).size());
+        tally.setPositive(cases(period.and(status("p"))).size());
+        tally.setNegative(cases(period.and(status("n"))).size());
+        tally.setTotal(cases(period).size());
         return tally;
     }
 

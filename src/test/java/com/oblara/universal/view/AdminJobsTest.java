@@ -42,7 +42,7 @@ public class AdminJobsTest extends AppTest {
         return login("admin", "admin123", AdminDashboardActivity.class);
     }
 
-    private static void row(Activity activity, ListView list, int position) {
+    private static void row(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
     }
@@ -72,7 +72,7 @@ public class AdminJobsTest extends AppTest {
         AdminFollowupReportActivity report = next(dashboard, AdminFollowupReportActivity.class);
         ListView list = report.findViewById(R.id.lv_case);
         assertEquals(2, list.getAdapter().getCount());
-        row(report, list, 0);
+        row(list, 0);
         CaseDetailsActivity details = next(report, CaseDetailsActivity.class);
         assertEquals(View.GONE, details.findViewById(R.id.ll_close_case).getVisibility());
     }
@@ -101,12 +101,12 @@ public class AdminJobsTest extends AppTest {
         assertEquals("Brand created.", dialogMessage());
         assertEquals(4, list.getAdapter().getCount());
 
-        row(brands, list, 3);
+        row(list, 3);
         dialog = ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.input_brand_name)).setText("Sony India");
         click(dialog.findViewById(R.id.btn_modify));
         assertEquals("Sony India", SERVER.store.masters().getBrand_list().get(3).getBrand_name());
-        row(brands, list, 0);
+        row(list, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete));
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("LG", SERVER.store.masters().getBrand_list().get(0).getBrand_name());
