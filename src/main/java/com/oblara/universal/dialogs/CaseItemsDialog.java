@@ -196,6 +196,8 @@ public class CaseItemsDialog extends Dialog implements DatePickerDialog.OnDateSe
         if (isCloseCase){
             ll_save_case.setVisibility(View.GONE);
             ll_close_case.setVisibility(View.VISIBLE);
+            // An existing case is not in progress: nothing to save.
+            btn_save_case.setVisibility(View.GONE);
             products=current_case.getProducts();
         } else {
             current_case = CurrentCaseManager.getCurrentCaseProgress();
