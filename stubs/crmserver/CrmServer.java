@@ -59,10 +59,6 @@ public class CrmServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void api(HttpExchange exchange) throws IOException {
         Object answer;
         try {

@@ -20,9 +20,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The application: sets the temp folder, starts Firebase with the update check's defaults, and
- * builds the spinner lists from the saved masters. Each list ends with a hint entry of code 0
- * named by the argument, which the spinners hide from their dropdowns.
+ * The application: sets the temp folder, starts Firebase with the update check's defaults and
+ * the last fetched values, and builds the spinner lists from the saved masters. Each list ends
+ * with a hint entry of code 0 named by the argument, which the spinners hide from their dropdowns.
  */
 public class App extends Application {
 
@@ -40,6 +40,9 @@ public class App extends Application {
         defaults.put(ForceUpdateChecker.KEY_CURRENT_VERSION, BuildConfig.VERSION_NAME);
         defaults.put(ForceUpdateChecker.KEY_UPDATE_URL, "");
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults);
+        // The dashboards fetch, and the update check reads the activated values: what the last
+        // fetch brought takes effect from this start on.
+        FirebaseRemoteConfig.getInstance().activate();
     }
 
     public static Context getContext() {

@@ -147,12 +147,15 @@ public abstract class AppTest {
                 : ((androidx.appcompat.app.AlertDialog) dialog).getButton(which));
     }
 
-    /** Idles the main looper until the condition holds, for up to ten seconds. */
+    /**
+     * Idles the main looper, its clock moving on with each round, until the condition holds, for
+     * up to ten seconds.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -161,12 +164,12 @@ public abstract class AppTest {
         }
     }
 
-    /** A photo file, as the camera screen hands back under "file_name". */
+    /** A 48-pixel photo file, as the camera screen hands back under "file_name". */
     protected static File photo() {
         try {
             File file = new File(AppConstants.APP_TEMP_DIRECTORY, "photo_" + System.nanoTime() + ".png");
             file.getParentFile().mkdirs();
-            Files.copy(Paths.get("src/main/res/drawable/ic_image_black_24dp.png"), file.toPath());
+            Files.copy(Paths.get("src/main/res/mipmap-mdpi/ic_launcher.png"), file.toPath());
             return file;
         } catch (Exception e) {
             throw new AssertionError(e);

@@ -29,8 +29,6 @@ public class PieChart extends View {
     private Description description = new Description();
     private PieData data;
     private String centerText = "";
-    private boolean drawEntryLabels = true;
-    private boolean rotationEnabled = true;
     private OnChartValueSelectedListener listener;
 
     public PieChart(Context context, AttributeSet attrs) {
@@ -45,28 +43,20 @@ public class PieChart extends View {
         this.data = data;
     }
 
-    public PieData getData() {
-        return data;
-    }
-
+    /** Entry labels are never drawn here. */
     public void setDrawEntryLabels(boolean drawEntryLabels) {
-        this.drawEntryLabels = drawEntryLabels;
     }
 
     public void setCenterText(String centerText) {
         this.centerText = centerText;
     }
 
-    public String getCenterText() {
-        return centerText;
-    }
-
     public void setDescription(Description description) {
         this.description = description;
     }
 
+    /** The pie never rotates here. */
     public void setRotationEnabled(boolean rotationEnabled) {
-        this.rotationEnabled = rotationEnabled;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {

@@ -3,16 +3,14 @@ package com.github.mikephil.charting.components;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's Legend, which no registry serves: entries and their placing. */
+/** Stand-in for MPAndroidChart's Legend, which no registry serves: its entries. */
 public class Legend {
     public enum LegendPosition { RIGHT_OF_CHART }
 
-    public enum LegendDirection { LEFT_TO_RIGHT, RIGHT_TO_LEFT }
+    public enum LegendDirection { RIGHT_TO_LEFT }
 
     private boolean enabled = true;
     private List<LegendEntry> entries = new ArrayList<>();
-    private LegendPosition position = LegendPosition.RIGHT_OF_CHART;
-    private LegendDirection direction = LegendDirection.LEFT_TO_RIGHT;
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
@@ -35,19 +33,10 @@ public class Legend {
         return entries;
     }
 
+    /** The legend is always drawn to the right of the pie, top to bottom. */
     public void setPosition(LegendPosition position) {
-        this.position = position;
-    }
-
-    public LegendPosition getPosition() {
-        return position;
     }
 
     public void setDirection(LegendDirection direction) {
-        this.direction = direction;
-    }
-
-    public LegendDirection getDirection() {
-        return direction;
     }
 }

@@ -4,13 +4,9 @@ import android.graphics.drawable.Drawable;
 
 /** Stand-in for MPAndroidChart's BarEntry, which no registry serves: a stacked bar at x. */
 public class BarEntry extends Entry {
-    private final float[] yVals;
-    private final Drawable icon;
 
     public BarEntry(float x, float[] yVals, Drawable icon) {
-        super(x, sum(yVals));
-        this.yVals = yVals;
-        this.icon = icon;
+        super(sum(yVals));
     }
 
     private static float sum(float[] values) {
@@ -19,13 +15,5 @@ public class BarEntry extends Entry {
             total += value;
         }
         return total;
-    }
-
-    public float[] getYVals() {
-        return yVals;
-    }
-
-    public Drawable getIcon() {
-        return icon;
     }
 }

@@ -1,17 +1,11 @@
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart's Entry, which no registry serves: an x and a y value. */
+/** Stand-in for MPAndroidChart's Entry, which no registry serves: a y value. */
 public class Entry {
-    private final float x;
     private final float y;
 
-    public Entry(float x, float y) {
-        this.x = x;
+    public Entry(float y) {
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
     }
 
     public float getY() {

@@ -5,20 +5,14 @@ import java.util.List;
 /** Stand-in for MPAndroidChart's PieDataSet, which no registry serves: slices and their colours. */
 public class PieDataSet {
     private final List<PieEntry> entries;
-    private final String label;
     private int[] colors = new int[0];
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<PieEntry> getEntries() {
         return entries;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public void setColors(int... colors) {

@@ -1,26 +1,17 @@
 package com.github.mikephil.charting.highlight;
 
-/** Stand-in for MPAndroidChart's Highlight, which no registry serves: the selected entry's place. */
+/**
+ * Stand-in for MPAndroidChart's Highlight, which no registry serves: the selected entry's place.
+ * For a pie, x is the index of the slice's entry in its data set.
+ */
 public class Highlight {
     private final float x;
-    private final float y;
-    private final int dataSetIndex;
 
     public Highlight(float x, float y, int dataSetIndex) {
         this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
     }
 
     public float getX() {
         return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
     }
 }

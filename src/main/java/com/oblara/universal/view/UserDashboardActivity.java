@@ -283,18 +283,14 @@ public class UserDashboardActivity extends BaseActivity implements ForceUpdateCh
         description.setText("");
         chart.setDescription(description);
         chart.setRotationEnabled(false);
-        // Final copies so the anonymous listener can capture the computed percentages.
-        final float finalOpen_percentage = open_percentage;
-        final float finalPositive_percentage = positive_percentage;
         chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                // Slices are told apart only by their percentage value, checked open first, then
-                // positive, else negative. If two slices share a value, e.g. 5 positive and 5 open
-                // of 10 (both 50.0), tapping either opens the "o" filter.
-                if (finalOpen_percentage == e.getY())
+                // Slices are told apart by the tapped entry's index, h.getX(), in the order they
+                // were added: 0 positive, 1 negative, 2 open. Equal shares open their own lists.
+                if (h.getX() == 2)
                     startActivity(new Intent(UserDashboardActivity.this, TotalCasesActivity.class).putExtra("case_filter", "o"));
-                else if (finalPositive_percentage == e.getY())
+                else if (h.getX() == 0)
                     startActivity(new Intent(UserDashboardActivity.this, TotalCasesActivity.class).putExtra("case_filter", "p"));
                 else
                     startActivity(new Intent(UserDashboardActivity.this, TotalCasesActivity.class).putExtra("case_filter", "n"));

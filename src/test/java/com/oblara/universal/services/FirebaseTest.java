@@ -11,13 +11,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.oblara.universal.App;
 import com.oblara.universal.AppTest;
 import com.oblara.universal.R;
 import com.oblara.universal.utils.AppHelper;
@@ -29,7 +30,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -63,19 +66,31 @@ public class FirebaseTest extends AppTest {
                 .putBoolean(AppHelper.userNotificationPref, on).commit();
     }
 
-    /** Activated Remote Config values, as a fetch from Firebase's server leaves them. */
-    private static void remoteValues(Map<String, String> values) throws Exception {
-        String file = "frc_" + app().getString(R.string.google_app_id) + "_firebase_activate.json";
+    /** Remote Config values as a fetch from Firebase's servers leaves them, not yet activated. */
+    private static void fetchedValues(Map<String, String> values) throws Exception {
+        String file = "frc_" + app().getString(R.string.google_app_id) + "_firebase_fetch.json";
         ConfigCacheClient.getInstance(Runnable::run, ConfigStorageClient.getInstance(app(), file))
-                .put(ConfigContainer.newBuilder().replaceConfigsWith(values).build());
+                .put(ConfigContainer.newBuilder().replaceConfigsWith(values).withFetchTime(new Date()).build());
+    }
+
+    /**
+     * Starts the app again as Android does in a new process: Firebase anew, then App. Firebase
+     * Messaging keeps its topic store, with an earlier test's preferences, in a static field.
+     */
+    private void restartApp() throws Exception {
+        clearFirebase();
+        clearRemoteConfig();
+        ReflectionHelpers.setStaticField(Class.forName("com.google.firebase.messaging.TopicsStore"), "topicsStoreWeakReference", null);
+        ((App) app()).onCreate();
     }
 
     @Test
-    public void loginSubscribesToTheUsersTopicWithFirebaseStartedByApp() {
-        // subscribeToTopic throws unless App has initialised FirebaseApp from the option strings
+    public void loginSubscribesToTheUsersTopic() throws Exception {
+        restartApp();
         login("9000000002", "ravi123", UserDashboardActivity.class);
-        assertEquals("universal-crm-local", FirebaseApp.getInstance().getOptions().getProjectId());
-        FirebaseMessaging.getInstance().subscribeToTopic("9000000002");
+        // FirebaseMessaging queues the topic operation until Play services carry it out.
+        SharedPreferences topics = app().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        waitUntil(() -> topics.getString("topic_operation_queue", "").contains("S!9000000002"));
     }
 
     @Test
@@ -105,7 +120,7 @@ public class FirebaseTest extends AppTest {
 
     @Test
     public void dashboardAsksForUpdateOnlyWhenRemoteValuesRequireANewerVersion() throws Exception {
-        UserDashboardActivity dashboard = login("9000000002", "ravi123", UserDashboardActivity.class);
+        login("9000000002", "ravi123", UserDashboardActivity.class);
         for (Object dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog instanceof android.app.AlertDialog);
         }
@@ -113,7 +128,10 @@ public class FirebaseTest extends AppTest {
         values.put(ForceUpdateChecker.KEY_UPDATE_REQUIRED, "true");
         values.put(ForceUpdateChecker.KEY_CURRENT_VERSION, "2.1.0");
         values.put(ForceUpdateChecker.KEY_UPDATE_URL, "https://store.example/universal");
-        remoteValues(values);
+        fetchedValues(values);
+        restartApp();
+        // The activation that App starts is done before the user gets past the login screen.
+        waitUntil(() -> FirebaseRemoteConfig.getInstance().getBoolean(ForceUpdateChecker.KEY_UPDATE_REQUIRED));
         UserDashboardActivity next = AppTest.next(launch(), UserDashboardActivity.class);
         android.app.AlertDialog update = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());

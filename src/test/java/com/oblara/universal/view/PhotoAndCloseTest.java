@@ -38,6 +38,11 @@ public class PhotoAndCloseTest extends AppTest {
         idle();
     }
 
+    /** Width of the bitmap an image view shows: the 48-pixel photo, not the 24-pixel placeholder. */
+    private static int shownWidth(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
     private static void invoicePhoto(ClosePositiveCaseActivity close) {
         click(close, R.id.btn_take_picture);
         Intent camera = shadowOf(close).getNextStartedActivity();
@@ -80,7 +85,7 @@ public class PhotoAndCloseTest extends AppTest {
         File photo = photo();
         shadowOf(products).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("file_name", photo.getAbsolutePath()));
         idle();
-        assertTrue(((ImageView) dialog.findViewById(R.id.imageView)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(48, shownWidth((ImageView) dialog.findViewById(R.id.imageView)));
         click(dialog.findViewById(R.id.btn_save_case));
 
         Case saved = SERVER.store.cases.get(0);
@@ -89,7 +94,7 @@ public class PhotoAndCloseTest extends AppTest {
         click(details, R.id.image_case);
         ImageViewDialog viewer = (ImageViewDialog) ShadowDialog.getLatestDialog();
         ZoomageView image = viewer.findViewById(R.id.myZoomageView);
-        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
+        waitUntil(() -> shownWidth(image) == 48);
     }
 
     @Test
@@ -97,6 +102,7 @@ public class PhotoAndCloseTest extends AppTest {
         AddProductsActivity products = cart("Yes");
         CaseItemsDialog dialog = (CaseItemsDialog) ShadowDialog.getLatestDialog();
         assertEquals("Close Case", ((android.widget.Button) dialog.findViewById(R.id.btn_save_case)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.btn_save_case).isShown());
         click(dialog.findViewById(R.id.btn_save_case));
         ClosePositiveCaseActivity close = next(products, ClosePositiveCaseActivity.class);
         click(close, R.id.btn_close_case);

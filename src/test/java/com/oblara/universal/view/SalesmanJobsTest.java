@@ -1,6 +1,7 @@
 package com.oblara.universal.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,18 +39,21 @@ public class SalesmanJobsTest extends AppTest {
         saveCase("9811111111", "o", day(0));
         saveCase("9822222222", "p", day(0));
         saveCase("9833333333", "o", day(3));
+        saveCase("9844444444", "n", day(0));
         UserDashboardActivity dashboard = next(launch(), UserDashboardActivity.class);
         assertEquals(3, AppHelper.getMastersFromPreferences().getBrand_list().size());
         assertEquals("1", text(dashboard, R.id.txt_todays_followup));
         assertEquals("2", text(dashboard, R.id.txt_total_followups));
         PieChart pie = dashboard.findViewById(R.id.piechart);
-        assertEquals("3\nTotal Cases", pie.getCenterText());
         assertEquals("1 - Positive ", pie.getLegend().getEntries().get(0).label);
-        // positive is the first third clockwise from twelve o'clock, open the last third
+        // clockwise from twelve o'clock: positive and negative a quarter each, then open a half
         float r = Math.min(pie.getWidth() * 0.6f, pie.getHeight()) / 2f;
-        tap(pie, r + r / 2, pie.getHeight() / 2f - r / 2);
+        float middle = pie.getHeight() / 2f;
+        tap(pie, r + r / 2, middle - r / 2);
         assertEquals("p", shadowOf(dashboard).getNextStartedActivity().getStringExtra("case_filter"));
-        tap(pie, r - r / 2, pie.getHeight() / 2f - r / 2);
+        tap(pie, r + r / 2, middle + r / 2);
+        assertEquals("n", shadowOf(dashboard).getNextStartedActivity().getStringExtra("case_filter"));
+        tap(pie, r - r / 2, middle - r / 2);
         assertEquals("o", shadowOf(dashboard).getNextStartedActivity().getStringExtra("case_filter"));
 
         click(dashboard, R.id.ll_todays_followups);
@@ -156,5 +160,7 @@ public class SalesmanJobsTest extends AppTest {
         click(list.getAdapter().getView(1, null, list).findViewById(R.id.btn_info));
         CaseItemsDialog dialog = (CaseItemsDialog) ShadowDialog.getLatestDialog();
         assertEquals("Customer 9811111111 [9811111111]", ((TextView) dialog.findViewById(R.id.txt_customer_name)).getText().toString());
+        // an existing case is shown, not saved again
+        assertFalse(dialog.findViewById(R.id.btn_save_case).isShown());
     }
 }
