@@ -37,6 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -161,6 +164,24 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * Runs the steps as on a device that is offline: each connection goes to a port of this
+     * machine that nothing listens on, and is refused.
+     */
+    protected static void offline(Runnable steps) {
+        ProxySelector online = ProxySelector.getDefault();
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", closed.getLocalPort())));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        try {
+            steps.run();
+        } finally {
+            ProxySelector.setDefault(online);
         }
     }
 

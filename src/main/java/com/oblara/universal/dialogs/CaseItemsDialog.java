@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.Log;
+import com.oblara.universal.utils.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -371,6 +371,7 @@ public class CaseItemsDialog extends Dialog implements DatePickerDialog.OnDateSe
                 rc = APIProcessor.saveCase(aCase, image_file);
             } catch (Exception e) {
                 Log.e("", e.getMessage());
+                rc.setMessage(e.getMessage());
             }
             return rc;
         }
@@ -420,6 +421,7 @@ public class CaseItemsDialog extends Dialog implements DatePickerDialog.OnDateSe
                 rc = APIProcessor.updateCaseFollowup(aCase);
             } catch (Exception e) {
                 Log.e("", e.getMessage());
+                rc.setMessage(e.getMessage());
             }
             return rc;
         }

@@ -79,7 +79,7 @@ public class ImageViewDialog extends Dialog{
                         if(isUrlHttp) {
                             Picasso
                                     .get()
-                                    .load(url)
+                                    .load(url.trim())
                                     .placeholder(R.drawable.ic_image_black_24dp)
                                     .into(myZoomageView);
                         }else {

@@ -146,20 +146,22 @@ public class ModifyProductDialog extends Dialog {
                     return;
                 }
 
-                // The model number is written before the price is checked, so an empty price
-                // returns with the new model number already stored.
-                current_item.setModel_number(input_model_number.getText().toString());
+                final String model_number = input_model_number.getText().toString();
                 if(input_quoted_price.getText().toString().equals(""))
                 {
                     CommonUtils.showAlertDialog(activity,"Error","Enter Quoted Price." , false);
                     return;
                 }
-                // Non-empty text must parse as a double. parseDouble throws NumberFormatException
-                // otherwise.
-                double quoted_price = Double.parseDouble(input_quoted_price.getText().toString());
-                // Both edits are already applied to current_item here. Answering No below only
-                // closes the confirmation and does not undo them.
-                current_item.setQuoted_price(quoted_price);
+                // Non-empty text that is no number, such as a lone ".", is refused like an empty
+                // price.
+                final double quoted_price;
+                try {
+                    quoted_price = Double.parseDouble(input_quoted_price.getText().toString());
+                } catch (NumberFormatException e) {
+                    CommonUtils.showAlertDialog(activity,"Error","Enter Quoted Price." , false);
+                    return;
+                }
+                // Both edits are applied to current_item only when the user answers Yes below.
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle("Confirm Update Product");
@@ -167,6 +169,8 @@ public class ModifyProductDialog extends Dialog {
 
                 builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
+                        current_item.setModel_number(model_number);
+                        current_item.setQuoted_price(quoted_price);
                         dismiss();
                     }
                 });

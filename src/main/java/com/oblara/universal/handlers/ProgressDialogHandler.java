@@ -55,8 +55,8 @@ public class ProgressDialogHandler {
 
             transparentProgressDialog.message= display_message;
             transparentProgressDialog.setCancelable(false);
-            // Read when the dialog is shown; it stays null unless it was set or built through
-            // getProgressDialogKeyListener beforehand.
+            // Read when the dialog is shown; it stays null unless it was set through
+            // setProgressDialogKeyListener beforehand.
             transparentProgressDialog.setOnKeyListener(progressDialogKeyListener);
             transparentProgressDialog
                     .setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -78,8 +78,8 @@ public class ProgressDialogHandler {
     }
 
     /**
-     * Built once and cached. Later calls return the first listener, whatever activity and
-     * cancelable flag they pass.
+     * A listener set through setProgressDialogKeyListener is returned as it is. Otherwise one is
+     * built for the given activity and not kept, so this process-wide handler holds no activity.
      */
     public DialogInterface.OnKeyListener getProgressDialogKeyListener(final Activity activity,
                                                                       final boolean cancelable)
@@ -88,7 +88,7 @@ public class ProgressDialogHandler {
             return progressDialogKeyListener;
         }
 
-        progressDialogKeyListener = new DialogInterface.OnKeyListener() {
+        DialogInterface.OnKeyListener keyListener = new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // Only the first press of the search key is consumed; repeated presses fall
@@ -116,7 +116,7 @@ public class ProgressDialogHandler {
             }
         };
 
-        return progressDialogKeyListener;
+        return keyListener;
     }
 
     /**

@@ -6,20 +6,22 @@ public class UserProfileWrapper {
     private List<UserProfile> user_list;
     private List<ProductBrand> brand_list;
     private List<Store> store_list;
+    private transient boolean namesSuffixed;
 
     /**
-     * Returns names as they currently are, including any suffixes added by the overload below.
+     * Returns names as they currently are, including the suffixes once added by the overload below.
      */
     public List<UserProfile> getUser_list() {
         return user_list;
     }
 
-    // When requested, appends the user id and case count to each user name in place
+    // When requested, appends the user id and case count to each user name in place, once
     public List<UserProfile> getUser_list(boolean onlyForCaseFollowUp) {
-        if(onlyForCaseFollowUp) {
+        if(onlyForCaseFollowUp && !namesSuffixed) {
+            namesSuffixed = true;
             for(final UserProfile u : user_list){
-                // Changes the shared objects, so every call with true appends another suffix. For
-                // example, name "A", id "7" and count 3 becomes "A [7] [3 Cases]".
+                // Changes the shared objects, once per wrapper. For example, name "A", id "7" and
+                // count 3 becomes "A [7] [3 Cases]".
                 u.setUser_name(u.getUser_name()+" ["+u.getUser_id()+"]"+" ["+u.getCase_count()+" Cases"+"]");
             }
             return user_list;

@@ -199,7 +199,7 @@ public class CommonUtils {
         try {
             java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
             md.reset();
-            md.update(data.getBytes(), 0, data.length());
+            md.update(data.getBytes());
             byte[] md5hash = md.digest();
             hash = (new BigInteger(1, md5hash)).toString(16);
         } catch (NoSuchAlgorithmException e) {

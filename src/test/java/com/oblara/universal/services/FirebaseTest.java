@@ -102,7 +102,7 @@ public class FirebaseTest extends AppTest {
     }
 
     @Test
-    public void messageIsNotifiedOnlyWhenThePreferenceIsOn() {
+    public void messageIsNotifiedOnlyWhenThePreferenceIsOn() throws Exception {
         login("9000000002", "ravi123", UserDashboardActivity.class);
         deliver(null, "Stock arrived");
         deliver("delete-db", "ignored");
@@ -116,6 +116,11 @@ public class FirebaseTest extends AppTest {
         assertEquals("Diwali offer", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(UserDashboardActivity.class.getName(), opens.getComponent().getClassName());
+        // each notification still opens the app after another was tapped
+        deliver("offer", "Onam offer");
+        for (Notification shown : notifications()) {
+            shown.contentIntent.send();
+        }
     }
 
     @Test

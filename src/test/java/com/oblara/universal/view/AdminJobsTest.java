@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.oblara.universal.AppTest;
 import com.oblara.universal.R;
 import com.oblara.universal.models.Case;
+import com.oblara.universal.models.Store;
 import com.oblara.universal.models.UserProfile;
 import com.oblara.universal.utils.AppHelper;
 
@@ -77,6 +78,17 @@ public class AdminJobsTest extends AppTest {
         assertEquals(View.GONE, details.findViewById(R.id.ll_close_case).getVisibility());
     }
 
+    /** Delete fails offline, the dialog stays, and Modify then changes the row, not deletes it. */
+    private static void modifyAfterFailedDelete(ListView list, int position, int field, String text) {
+        row(list, position);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        offline(() -> click(dialog.findViewById(R.id.btn_delete)));
+        assertEquals("Connection refused", dialogMessage());
+        assertTrue(dialog.isShowing());
+        ((TextView) dialog.findViewById(field)).setText(text);
+        click(dialog.findViewById(R.id.btn_modify));
+    }
+
     private static Dialog openAdd(Activity masterList) {
         click(masterList, R.id.btn_add);
         return ShadowDialog.getLatestDialog();
@@ -106,10 +118,18 @@ public class AdminJobsTest extends AppTest {
         ((TextView) dialog.findViewById(R.id.input_brand_name)).setText("Sony India");
         click(dialog.findViewById(R.id.btn_modify));
         assertEquals("Sony India", SERVER.store.masters().getBrand_list().get(3).getBrand_name());
+        modifyAfterFailedDelete(list, 3, R.id.input_brand_name, "Sony Bravia");
+        assertEquals("Sony Bravia", SERVER.store.masters().getBrand_list().get(3).getBrand_name());
         row(list, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete));
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("LG", SERVER.store.masters().getBrand_list().get(0).getBrand_name());
+
+        // Ravi's brand is gone: his dialog opens on the first brand left
+        click(masters, R.id.ll_new_sse);
+        SSEMasterActivity salesmen = next(masters, SSEMasterActivity.class);
+        row(salesmen.findViewById(R.id.lv_user_list), 0);
+        assertEquals("LG", ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_brand)).getSelectedItem().toString());
     }
 
     @Test
@@ -122,6 +142,9 @@ public class AdminJobsTest extends AppTest {
         Dialog dialog = openAdd(groups);
         ((TextView) dialog.findViewById(R.id.input_product_group_name)).setText("Washing machine");
         click(dialog.findViewById(R.id.btn_modify));
+        ListView groupList = groups.findViewById(R.id.lv_product_group);
+        modifyAfterFailedDelete(groupList, 0, R.id.input_product_group_name, "TV");
+        assertEquals("TV", SERVER.store.masters().getProduct_group_list().get(0).getProduct_group_name());
 
         click(masters, R.id.ll_new_product_subgroup);
         SubProductGroupMasterActivity subGroups = next(masters, SubProductGroupMasterActivity.class);
@@ -135,6 +158,14 @@ public class AdminJobsTest extends AppTest {
         click(dialog.findViewById(R.id.btn_modify));
         assertEquals(5, ((ListView) subGroups.findViewById(R.id.lv_sub_group)).getAdapter().getCount());
         assertEquals("Washing machine", SERVER.store.subGroups().get(4).getPg_name());
+        modifyAfterFailedDelete(subGroups.findViewById(R.id.lv_sub_group), 0, R.id.input_sub_group_name, "LED 32");
+        assertEquals("LED 32", SERVER.store.subGroups().get(0).getSub_pg_name());
+        // a sub group whose group is gone opens on the hint
+        row(groupList, 2);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete));
+        click(masters, R.id.ll_new_product_subgroup);
+        row(next(masters, SubProductGroupMasterActivity.class).findViewById(R.id.lv_sub_group), 4);
+        assertEquals("Select", ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_product_group)).getSelectedItem().toString());
 
         click(masters, R.id.ll_new_store);
         StoreMasterActivity stores = next(masters, StoreMasterActivity.class);
@@ -142,7 +173,11 @@ public class AdminJobsTest extends AppTest {
         ((TextView) dialog.findViewById(R.id.input_store_name)).setText("Edappally");
         ((TextView) dialog.findViewById(R.id.input_store_address)).setText("Lulu Mall");
         click(dialog.findViewById(R.id.btn_modify));
-        assertEquals(3, ((ListView) stores.findViewById(R.id.lv_store)).getAdapter().getCount());
+        ListView storeList = stores.findViewById(R.id.lv_store);
+        assertEquals(3, storeList.getAdapter().getCount());
+        modifyAfterFailedDelete(storeList, 0, R.id.input_store_name, "MG Road East");
+        assertEquals(3, storeList.getAdapter().getCount());
+        assertEquals("MG Road East", ((Store) storeList.getAdapter().getItem(0)).getStore_name());
 
         click(masters, R.id.ll_new_sse);
         SSEMasterActivity salesmen = next(masters, SSEMasterActivity.class);
@@ -154,7 +189,11 @@ public class AdminJobsTest extends AppTest {
         ((TextView) dialog.findViewById(R.id.input_user_name)).setText("Joseph");
         ((TextView) dialog.findViewById(R.id.input_password)).setText("joseph123");
         click(dialog.findViewById(R.id.btn_modify));
-        assertEquals(3, ((ListView) salesmen.findViewById(R.id.lv_user_list)).getAdapter().getCount());
+        ListView salesmenList = salesmen.findViewById(R.id.lv_user_list);
+        assertEquals(3, salesmenList.getAdapter().getCount());
+        modifyAfterFailedDelete(salesmenList, 0, R.id.input_user_name, "Ravi K");
+        assertEquals(3, salesmenList.getAdapter().getCount());
+        assertEquals("Ravi K", ((UserProfile) salesmenList.getAdapter().getItem(0)).getUser_name());
         AppHelper.removeUserDetailsFromPreferences();
         UserDashboardActivity joseph = login("9000000004", "joseph123", UserDashboardActivity.class);
         assertEquals("LG", text(joseph, R.id.txt_brand));

@@ -53,6 +53,8 @@ public class NewCaseTest extends AppTest {
         products.onOptionsItemSelected(new RoboMenuItem(R.id.action_cart));
         idle();
         CaseItemsDialog cart = (CaseItemsDialog) ShadowDialog.getLatestDialog();
+        offline(() -> click(cart.findViewById(R.id.btn_save_case)));
+        assertEquals("Connection refused", dialogMessage());
         click(cart.findViewById(R.id.btn_save_case));
         assertEquals("Case Saved. Case ID = 1", dialogMessage());
         next(products, UserDashboardActivity.class);

@@ -143,10 +143,18 @@ public class PhotoAndCloseTest extends AppTest {
 
         items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         modify = (ModifyProductDialog) ShadowDialog.getLatestDialog();
+        idle();
+        // the item opens with its own values
+        assertEquals("M-30000.0", ((android.widget.TextView) modify.findViewById(R.id.input_model_number)).getText().toString());
+        assertTrue(modify.findViewById(R.id.card_product_details).isShown());
         ((Spinner) modify.findViewById(R.id.spinner_sub_product_group)).setSelection(1);
         idle();
+        ((android.widget.TextView) modify.findViewById(R.id.input_quoted_price)).setText(".");
+        click(modify.findViewById(R.id.btn_modify));
+        assertEquals("Enter Quoted Price.", dialogMessage());
         ((android.widget.TextView) modify.findViewById(R.id.input_quoted_price)).setText("28000");
         click(modify.findViewById(R.id.btn_modify));
+        answer(DialogInterface.BUTTON_POSITIVE);
 
         select(close, R.id.spinner_mop, 0);
         select(close, R.id.spinner_profession, 0);

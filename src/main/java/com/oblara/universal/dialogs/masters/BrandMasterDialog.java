@@ -92,9 +92,11 @@ public class BrandMasterDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
-                // The model's current operation code is sent unchanged: "c" creates, and any other
-                // code stays as the caller set it.
+                // The model's current operation code is sent: "c" creates, and any other code stays
+                // as the caller set it, except the "d" that a failed Delete left.
                 productBrand.setBrand_name(input_brand_name.getText().toString());
+                if (productBrand.getOperation().equals("d"))
+                    productBrand.setOperation("m");
                 new masterOperation().execute();
             }
         });

@@ -81,8 +81,10 @@ public class ProductGroupMasterDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Only the name is copied from the field. The operation code is whatever the show
-                // listener or Delete last set.
+                // listener set; a failed Delete's "d" goes back to "m".
                 productGroup.setProduct_group_name(input_product_group_name.getText().toString());
+                if (productGroup.getOperation().equals("d"))
+                    productGroup.setOperation("m");
                 new masterOperation().execute();
             }
         });
@@ -110,8 +112,8 @@ public class ProductGroupMasterDialog extends Dialog {
                     productGroup.setOperation("c");
                     btn_delete.setVisibility(View.GONE);
                 } else {
-                    // Any code other than "c" is replaced by "m" when shown. Modify then sends "m"
-                    // unless a failed Delete has since set "d".
+                    // Any code other than "c" is replaced by "m" when shown. Modify then sends "m",
+                    // also after a failed Delete.
                     productGroup.setOperation("m");
                     input_product_group_name.setText(productGroup.getProduct_group_name());
                     btn_delete.setVisibility(View.VISIBLE);

@@ -87,7 +87,9 @@ public class StoreMasterDialog extends Dialog {
                 store.setStore_name(input_store_name.getText().toString());
                 store.setStore_address(input_store_address.getText().toString());
                 // The operation code is sent as the caller set it: "c" creates, and other codes
-                // are left untouched.
+                // are left untouched, except the "d" that a failed Delete left.
+                if (store.getOperation().equals("d"))
+                    store.setOperation("m");
                 new masterOperation().execute();
             }
         });

@@ -97,6 +97,9 @@ public class SubGroupMasterDialog extends Dialog {
                 // Only the name is copied here. pg_code is kept current by the spinner listener,
                 // not read at click time.
                 subProductGroup.setSub_pg_name(input_sub_group_name.getText().toString());
+                // A failed Delete left "d"; Modify sends "m" again.
+                if (subProductGroup.getOperation().equals("d"))
+                    subProductGroup.setOperation("m");
                 new masterOperation().execute();
             }
         });
@@ -140,7 +143,8 @@ public class SubGroupMasterDialog extends Dialog {
                     btn_delete.setVisibility(View.GONE);
                 } else {
                     // Walks groupList in adapter order to find the position whose code equals
-                    // pg_code. With no match, i ends at groupList.size().
+                    // pg_code. With no match, i ends at groupList.size(), and the hint, the last
+                    // entry, is shown instead.
                     int i = 0;
                     for (ProductGroup p : groupList) {
                         if (p.getProduct_group_code() == subProductGroup.getPg_code()) {
@@ -148,7 +152,7 @@ public class SubGroupMasterDialog extends Dialog {
                         }
                         i++;
                     }
-                    spinner_product_group.setSelection(i);
+                    spinner_product_group.setSelection(Math.min(i, groupList.size() - 1));
                     input_sub_group_name.setText(subProductGroup.getSub_pg_name());
                     btn_delete.setVisibility(View.VISIBLE);
                 }

@@ -108,8 +108,8 @@ public class UserMasterDialog extends Dialog {
         adapter2.setDropDownViewResource(R.layout.list_item_spinner_view);
         spinner_store.setAdapter(adapter2);
 
-        // Modify does not set the operation, so the profile is sent with the operation it already
-        // carries; "c" means create, as onShow checks. The mobile number is copied into both
+        // Modify sends the operation the profile already carries ("c" means create, as onShow
+        // checks), or "m" again after a failed Delete's "d". The mobile number is copied into both
         // mobile_number and user_id, so the two are always equal here. Access is always sent as
         // "s".
         btn_modify.setOnClickListener(new View.OnClickListener() {
@@ -120,6 +120,8 @@ public class UserMasterDialog extends Dialog {
                 userProfile.setUser_id(input_mobile_number.getText().toString());
                 userProfile.setUser_name(input_user_name.getText().toString());
                 userProfile.setPassword(input_password.getText().toString());
+                if (userProfile.getOperation().equals("d"))
+                    userProfile.setOperation("m");
                 new masterOperation().execute();
 
             }
@@ -145,7 +147,7 @@ public class UserMasterDialog extends Dialog {
                 if (!userProfile.getOperation().equals("c")) {//show details
 
                     // Codes are compared with ==. The index stops at the first match; with no
-                    // match it ends equal to brandList.size().
+                    // match it ends equal to brandList.size(), and the spinner keeps its first entry.
                     int index = 0;
                     for (ProductBrand type:brandList) {
                         if (userProfile.getBrand_code() == type.getBrand_code())
@@ -154,7 +156,8 @@ public class UserMasterDialog extends Dialog {
                             index++;
                     }
 
-                    spinner_brand.setSelection(index);
+                    if (index < brandList.size())
+                        spinner_brand.setSelection(index);
 
                     int index2 = 0;
                     for (Store type:storeList) {
@@ -164,7 +167,8 @@ public class UserMasterDialog extends Dialog {
                             index2++;
                     }
 
-                    spinner_store.setSelection(index2);
+                    if (index2 < storeList.size())
+                        spinner_store.setSelection(index2);
 
                     input_user_name.setText(userProfile.getUser_name());
                     input_password.setText("");
