@@ -68,6 +68,8 @@ public abstract class AppTest {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("crm.base_url", SERVER.baseUrl());
+        // Spinners report a selection as on a device: only a changed one, once laid out.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @Before
@@ -141,6 +143,12 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no message shown");
+    }
+
+    /** How many of the app's CommonDialogs shown so far carry this message. */
+    protected static long shownWith(String message) {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonDialog && message.equals(
+                ((TextView) d.findViewById(R.id.txt_dialog_message)).getText().toString())).count();
     }
 
     /** Presses a button (DialogInterface.BUTTON_*) of the alert dialog shown last. */

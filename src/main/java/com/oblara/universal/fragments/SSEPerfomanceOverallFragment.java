@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.oblara.universal.R;
 import com.oblara.universal.models.SSEPerfMain;
 import com.oblara.universal.view.TotalCasesActivity;
@@ -27,8 +28,9 @@ public class SSEPerfomanceOverallFragment extends Fragment implements FragmentVi
 
 
     /**
-     * This constructor leaves model null. onCreateView reads model without a check, so the
-     * fragment has to be built with the model constructor.
+     * This constructor leaves model null until onCreateView reads it from the arguments, so the
+     * fragment has to be built by SSEPerfomanceOverallFragmentAA.newInstance, whose arguments
+     * are kept when the system re-creates it, or with the model constructor.
      */
     public SSEPerfomanceOverallFragment(){
 
@@ -49,6 +51,8 @@ public class SSEPerfomanceOverallFragment extends Fragment implements FragmentVi
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_sse_perf_overall, container, false);
         activity = getActivity();
+        if (getArguments() != null)
+            model = new Gson().fromJson(getArguments().getString("model"), SSEPerfMain.class);
         txt_brand_name = (TextView) view.findViewById(R.id.txt_brand_name);
         lbl_cases = (TextView) view.findViewById(R.id.lbl_cases);
         lbl_negative = (TextView) view.findViewById(R.id.lbl_negative);

@@ -154,7 +154,14 @@ public class AddProductsActivity extends BaseActivity {
                                     items.setBrand_name(selectedProductBrand.getBrand_name());
                                     items.setBrand_code(selectedProductBrand.getBrand_code());
                                     items.setModel_number(input_model_number.getText().toString());
-                                    items.setQuoted_price(Double.parseDouble(input_quoted_price.getText().toString()));
+                                    // Text that is no number, such as a lone ".", is refused
+                                    // like an empty price.
+                                    try {
+                                        items.setQuoted_price(Double.parseDouble(input_quoted_price.getText().toString()));
+                                    } catch (NumberFormatException e) {
+                                        CommonUtils.showAlertDialog(activity, "Error", "Enter Quoted Price.", false);
+                                        return;
+                                    }
 
                                     CurrentCaseManager.addProductToCase(items);
 
@@ -306,6 +313,9 @@ public class AddProductsActivity extends BaseActivity {
 
                 selectedSubProductGroup.setSub_pg_code(group.getSub_pg_code());
                 selectedSubProductGroup.setSub_pg_name(group.getSub_pg_name());
+                // The brand goes back to the hint, so choosing it again after a group or sub group
+                // change shows the details card.
+                spinner_brand.setSelection(brand_list_size);
 
                 // A pg code of 0 on the chosen sub group counts as no selection, so the brand card
                 // stays hidden.

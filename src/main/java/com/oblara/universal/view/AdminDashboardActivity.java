@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
+import com.oblara.universal.utils.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -350,11 +350,12 @@ public class AdminDashboardActivity extends BaseActivity implements ForceUpdateC
             ReturnClass<AdminDashboard> returnClass = new ReturnClass<>();
 
             try {
-                // If the call throws, the default-constructed ReturnClass is returned unchanged,
-                // and its status decides which branch onPostExecute takes.
+                // If the call throws, the default-constructed ReturnClass is returned with the
+                // exception's message, and its status decides which branch onPostExecute takes.
                 returnClass = APIProcessor.adminDashboard();
             } catch (Exception e) {
                 Log.e("", e.getMessage());
+                returnClass.setMessage(e.getMessage());
             }
 
             return returnClass;

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.oblara.universal.R;
 import com.oblara.universal.constants.AppConstants;
+import com.oblara.universal.utils.CommonUtils;
 import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
@@ -60,6 +61,12 @@ public class CameraCaptureActivity extends AppCompatActivity  {
                         result.toFile(newFile, new FileCallback() {
                             @Override
                             public void onFileReady(@Nullable File file) {
+                                // A picture that could not be written leaves the screen open for
+                                // another try.
+                                if (file == null) {
+                                    CommonUtils.showAlertDialog(CameraCaptureActivity.this, "Error", "Picture could not be saved.", false);
+                                    return;
+                                }
                                 Intent intent = new Intent();
                                 intent.putExtra("file_name", file.getAbsolutePath());
                                 setResult(Activity.RESULT_OK, intent);

@@ -243,9 +243,9 @@ public class CaseStatisticsActivity extends BaseActivity {
             try {
                 returnClass = APIProcessor.caseStatistics(from_date, to_date, case_status, product_group_code, sub_group_code, brand_code);
             } catch (Exception e) {
-                // On an exception only a log line is written, and the fresh ReturnClass created
-                // above is returned.
+                // On an exception the fresh ReturnClass created above is returned with its message.
                 Log.e("", e.getMessage());
+                returnClass.setMessage(e.getMessage());
             }
             return returnClass;
         }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.util.Log;
+import com.oblara.universal.utils.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -437,10 +437,11 @@ public class ClosePositiveCaseActivity extends BaseActivity implements DatePicke
             ReturnBool returnBool = new ReturnBool();
             try {
                 // If the call throws, the freshly constructed ReturnBool is returned, so
-                // onPostExecute reports from its default status and message.
+                // onPostExecute reports its default status and the exception's message.
                 returnBool = APIProcessor.closeCasePositive(aCase, new File(current_file_name));
             } catch (Exception e) {
                 Log.e("", e.getMessage());
+                returnBool.setMessage(e.getMessage());
             }
             return returnBool;
         }
@@ -477,10 +478,11 @@ public class ClosePositiveCaseActivity extends BaseActivity implements DatePicke
         protected ReturnClass<Integer> doInBackground(Void... params) {
             ReturnClass<Integer> returnClass = new ReturnClass<>();
             try {
-                // On an exception, the empty ReturnClass is returned instead.
+                // On an exception, the empty ReturnClass is returned instead, with its message.
                 returnClass = APIProcessor.saveCase(aCase, new File(current_file_name));
             } catch (Exception e) {
                 Log.e("", e.getMessage());
+                returnClass.setMessage(e.getMessage());
             }
             return returnClass;
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
-import android.util.Log;
+import com.oblara.universal.utils.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -168,6 +168,7 @@ public class FollowUpActivity extends BaseActivity {
                 rc = APIProcessor.updateCaseFollowup(aCase);
             } catch (Exception e) {
                 Log.e("", e.getMessage());
+                rc.setMessage(e.getMessage());
             }
             return rc;
         }

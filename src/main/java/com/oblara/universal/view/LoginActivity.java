@@ -86,6 +86,7 @@ public class LoginActivity extends BaseActivity {
                 rc = APIProcessor.authenticateUser(LoginActivity.this, usrname, pswrd);
             } catch (Exception e) {
                 e.printStackTrace();
+                rc.setMessage(e.getMessage());
             }
             return rc;
         }

@@ -144,15 +144,16 @@ public class NewCaseActivity extends BaseActivity implements DatePickerDialog.On
                 } else if (input_customer_address.getText().toString().equals("")) {
                     CommonUtils.showAlertDialog(activity, "Error", "Invalid Customer Address.", false);
                 } else {
-                    // A customer found by the lookup is kept unchanged, so edits to the name or
-                    // address fields are not applied to it.
-                    if(!new_case.isExistingCustomer()) {
+                    // A customer found by the lookup is kept unchanged while the number on screen
+                    // is still theirs, so edits to the name or address fields are not applied to it.
+                    if(!new_case.isExistingCustomer() || !new_case.getCustomer().getCustomer_mobile().equals(input_customer_number.getText().toString())) {
                         Customer customer = new Customer();
                         customer.setCustomer_name(input_customer_name.getText().toString());
                         customer.setCustomer_mobile(input_customer_number.getText().toString());
                         customer.setCustomer_address(input_customer_address.getText().toString());
 
                         new_case.setCustomer(customer);
+                        new_case.setExistingCustomer(false);
                     }
 
                     // The case is handed on through CurrentCaseManager, not through the Intent.
@@ -175,6 +176,7 @@ public class NewCaseActivity extends BaseActivity implements DatePickerDialog.On
                     // INVISIBLE hides the date row but keeps its space in the layout.
                     ll_purhcase_date.setVisibility(View.INVISIBLE);
                 } else {
+                    new_case.setPositive(false);
                     new_case.setCase_status("o");
                     ll_purhcase_date.setVisibility(View.VISIBLE);
                 }
@@ -227,6 +229,7 @@ public class NewCaseActivity extends BaseActivity implements DatePickerDialog.On
                 response = APIProcessor.getCustomerDetails(mobile_number);
             } catch (Exception e) {
                 e.printStackTrace();
+                response.setMessage(e.getMessage());
             }
             return response;
         }

@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.oblara.universal.BaseActivity;
 import com.oblara.universal.R;
-import com.oblara.universal.fragments.SSEPerfomanceOverallFragment;
+import com.oblara.universal.fragments.SSEPerfomanceOverallFragmentAA;
 import com.oblara.universal.fragments.SSEPerfomanceTableFragment;
 import com.oblara.universal.models.SSEPerfMain;
 import com.oblara.universal.models.SSEPerformance;
@@ -278,7 +278,7 @@ public class SSEPerformanceReport2Activity extends BaseActivity {
 
                         // Tab order is fixed as Overall, Brand Wise, Group Wise. setCurrentTab(0)
                         // below relies on Overall being first.
-                        viewPagerAdapter.addFragment(new SSEPerfomanceOverallFragment(resp.getValue().getMain_data()), "Overall");
+                        viewPagerAdapter.addFragment(SSEPerfomanceOverallFragmentAA.newInstance(resp.getValue().getMain_data()), "Overall");
                         viewPagerAdapter.addFragment(SSEPerfomanceTableFragment.newInstance(resp.getValue().getBrand_wise()), "Brand Wise");
                         viewPagerAdapter.addFragment(SSEPerfomanceTableFragment.newInstance(resp.getValue().getGroup_wise()), "Group Wise");
                         viewPager.setAdapter(viewPagerAdapter);

@@ -145,11 +145,12 @@ public class TodaysFollowupsActivity extends BaseActivity {
         protected ReturnClass<List<Case>> doInBackground(Void... params) {
             ReturnClass<List<Case>> rc = new ReturnClass<>();
             try {
-                // A thrown exception is only logged, and the freshly built ReturnClass is returned
-                // instead.
+                // On a thrown exception the freshly built ReturnClass is returned instead, with its
+                // message.
                 rc = APIProcessor.followupListSSE("tf");
             } catch (Exception e) {
                 e.printStackTrace();
+                rc.setMessage(e.getMessage());
             }
             return rc;
         }

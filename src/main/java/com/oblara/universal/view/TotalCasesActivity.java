@@ -100,15 +100,15 @@ public class TotalCasesActivity extends BaseActivity {
 
     protected void setNextMonth() {
         // Month indices run from the minimum to the maximum (0 to 11). From the last month it
-        // moves to the first month of the next year, day 1. Other months change only MONTH and
-        // keep the day.
+        // moves to the first month of the next year, day 1. Other months move to day 1 of the
+        // next month, so a 31st does not roll past a shorter month.
         if (month.get(GregorianCalendar.MONTH) == month
                 .getActualMaximum(GregorianCalendar.MONTH)) {
             month.set((month.get(GregorianCalendar.YEAR) + 1),
                     month.getActualMinimum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH,
-                    month.get(GregorianCalendar.MONTH) + 1);
+            month.set(month.get(GregorianCalendar.YEAR),
+                    month.get(GregorianCalendar.MONTH) + 1, 1);
         }
     }
 
@@ -120,8 +120,8 @@ public class TotalCasesActivity extends BaseActivity {
             month.set((month.get(GregorianCalendar.YEAR) - 1),
                     month.getActualMaximum(GregorianCalendar.MONTH), 1);
         } else {
-            month.set(GregorianCalendar.MONTH,
-                    month.get(GregorianCalendar.MONTH) - 1);
+            month.set(month.get(GregorianCalendar.YEAR),
+                    month.get(GregorianCalendar.MONTH) - 1, 1);
         }
     }
 
@@ -141,7 +141,7 @@ public class TotalCasesActivity extends BaseActivity {
             this.case_filter = case_filter;
 
             if (case_filter == null || case_filter.equals(""))
-                case_filter = "a";
+                this.case_filter = "a";
         }
 
         @Override

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
+import com.oblara.universal.utils.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -370,6 +370,7 @@ public class UserDashboardActivity extends BaseActivity implements ForceUpdateCh
                 loginResponse = APIProcessor.getDashboardData();
             } catch (Exception ex) {
                 Log.e("", ex.getMessage());
+                loginResponse.setMessage(ex.getMessage());
             }
             return loginResponse;
         }
@@ -405,6 +406,7 @@ public class UserDashboardActivity extends BaseActivity implements ForceUpdateCh
                 loginResponse = APIProcessor.getMasterData();
             } catch (Exception ex) {
                 Log.e("", ex.getMessage());
+                loginResponse.setMessage(ex.getMessage());
             }
             return loginResponse;
         }

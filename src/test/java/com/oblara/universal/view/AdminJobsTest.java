@@ -52,6 +52,8 @@ public class AdminJobsTest extends AppTest {
     public void adminLogsInStraightOnNextStartAndLogsOut() {
         AdminDashboardActivity dashboard = admin();
         next(launch(), AdminDashboardActivity.class);
+        offline(() -> next(launch(), AdminDashboardActivity.class));
+        assertEquals("Connection refused", dialogMessage());
         dashboard.onOptionsItemSelected(new RoboMenuItem(R.id.navigation_logout));
         answer(DialogInterface.BUTTON_POSITIVE);
         next(dashboard, LoginActivity.class);
@@ -244,6 +246,9 @@ public class AdminJobsTest extends AppTest {
         assertEquals("9000000003", totals.getStringExtra("user_id"));
         TotalCasesActivity cases = start(totals);
         assertEquals(1, ((ListView) cases.findViewById(R.id.lv_case)).getAdapter().getCount());
+        // re-created as after a rotation, the Overall tab builds its view from its arguments
+        performance.recreate();
+        idle();
     }
 
     @Test
@@ -254,6 +259,8 @@ public class AdminJobsTest extends AppTest {
         CaseStatisticsActivity statistics = start(new Intent(dashboard, CaseStatisticsActivity.class));
         ((Spinner) statistics.findViewById(R.id.spinner_case_status)).setSelection(1);
         idle();
+        offline(() -> click(statistics, R.id.btn_search));
+        assertEquals("Connection refused", dialogMessage());
         click(statistics, R.id.btn_search);
         Intent view = shadowOf(statistics).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

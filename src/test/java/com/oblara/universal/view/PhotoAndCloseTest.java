@@ -113,6 +113,11 @@ public class PhotoAndCloseTest extends AppTest {
         click(close, R.id.btn_close_case);
         assertEquals("Picture of Invoice necessary for closing case.", dialogMessage());
         invoicePhoto(close);
+        offline(() -> {
+            click(close, R.id.btn_close_case);
+            answer(DialogInterface.BUTTON_POSITIVE);
+        });
+        assertEquals("Connection refused", dialogMessage());
         click(close, R.id.btn_close_case);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Case Saved. Case ID = 1", dialogMessage());
@@ -159,6 +164,11 @@ public class PhotoAndCloseTest extends AppTest {
         select(close, R.id.spinner_mop, 0);
         select(close, R.id.spinner_profession, 0);
         invoicePhoto(close);
+        offline(() -> {
+            click(close, R.id.btn_close_case);
+            answer(DialogInterface.BUTTON_POSITIVE);
+        });
+        assertEquals("Connection refused", dialogMessage());
         click(close, R.id.btn_close_case);
         answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals("Case Closed Positive.", dialogMessage());

@@ -63,6 +63,10 @@ public class SalesmanJobsTest extends AppTest {
         click(dashboard, R.id.ll_total_pending_cases);
         TotalCasesActivity pending = next(dashboard, TotalCasesActivity.class);
         assertEquals(2, ((ListView) pending.findViewById(R.id.lv_case)).getAdapter().getCount());
+
+        // offline, the masters and the figures each say why they failed
+        offline(() -> next(launch(), UserDashboardActivity.class));
+        assertEquals(2, shownWith("Connection refused"));
     }
 
     @Test
@@ -114,6 +118,8 @@ public class SalesmanJobsTest extends AppTest {
         String target = day(2);
         pickDate(target);
         type(followUp, R.id.input_remarks, "Call after salary day");
+        offline(() -> click(followUp, R.id.btn_save_followup));
+        assertEquals("Connection refused", dialogMessage());
         click(followUp, R.id.btn_save_followup);
         assertEquals(target, open.getFollowup_date());
         assertEquals("Call after salary day", open.getFollow_up_details().get(0).remarks);
