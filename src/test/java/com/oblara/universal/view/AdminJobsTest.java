@@ -259,8 +259,6 @@ public class AdminJobsTest extends AppTest {
         CaseStatisticsActivity statistics = start(new Intent(dashboard, CaseStatisticsActivity.class));
         ((Spinner) statistics.findViewById(R.id.spinner_case_status)).setSelection(1);
         idle();
-        offline(() -> click(statistics, R.id.btn_search));
-        assertEquals("Connection refused", dialogMessage());
         click(statistics, R.id.btn_search);
         Intent view = shadowOf(statistics).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());

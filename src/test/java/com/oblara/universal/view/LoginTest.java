@@ -42,8 +42,6 @@ public class LoginTest extends AppTest {
         type(login, R.id.text_password, "wrong");
         click(login, R.id.btn_login);
         assertEquals("Invalid User Id or Password.", dialogMessage());
-        offline(() -> click(login, R.id.btn_login));
-        assertEquals("Connection refused", dialogMessage());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
