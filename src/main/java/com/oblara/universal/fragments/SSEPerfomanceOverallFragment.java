@@ -52,7 +52,7 @@ public class SSEPerfomanceOverallFragment extends Fragment implements FragmentVi
         View view = inflater.inflate(R.layout.fragment_sse_perf_overall, container, false);
         activity = getActivity();
         if (getArguments() != null)
-            model = new Gson().fromJson(getArguments().getString("model"), SSEPerfMain.class);
+            model = new Gson().fromJson(getArguments().getString(SSEPerfomanceOverallFragmentAA.ARG_PARAM_MODEL), SSEPerfMain.class);
         txt_brand_name = (TextView) view.findViewById(R.id.txt_brand_name);
         lbl_cases = (TextView) view.findViewById(R.id.lbl_cases);
         lbl_negative = (TextView) view.findViewById(R.id.lbl_negative);

@@ -15,7 +15,7 @@ import com.oblara.universal.R;
 import com.oblara.universal.models.SSEPerfMain;
 
 public class SSEPerfomanceOverallFragmentAA extends Fragment {
-    private static final String ARG_PARAM_MODEL = "model";
+    static final String ARG_PARAM_MODEL = "model";
     Activity activity;
 
     TextView txt_brand_name, lbl_days, lbl_own_amount, lbl_other_amount,

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import com.oblara.universal.utils.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,6 +28,7 @@ import com.oblara.universal.network.APIProcessor;
 import com.oblara.universal.utils.AppHelper;
 import com.oblara.universal.utils.CommonUtils;
 import com.oblara.universal.utils.ForceUpdateChecker;
+import com.oblara.universal.utils.Log;
 import com.oblara.universal.utils.ReturnClass;
 
 import java.util.ArrayList;
