@@ -5,10 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -65,21 +61,21 @@ public class CaseListReportAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_case_report, null);
             viewHolder = new CaseReportItemViewHolder();
-            viewHolder.txt_customer_name = (TextView) convertView.findViewById(R.id.txt_customer_name);
-            viewHolder.txt_user_name = (TextView) convertView.findViewById(R.id.txt_user_name);
+            viewHolder.txt_customer_name = convertView.findViewById(R.id.txt_customer_name);
+            viewHolder.txt_user_name = convertView.findViewById(R.id.txt_user_name);
 
-            viewHolder.txt_purchase_date = (TextView) convertView.findViewById(R.id.txt_purchase_date);
-            viewHolder.txt_followup_date = (TextView) convertView.findViewById(R.id.txt_followup_date);
-            viewHolder.txt_mop = (TextView) convertView.findViewById(R.id.txt_mop);
-            viewHolder.txt_negative_reason = (TextView) convertView.findViewById(R.id.txt_negative_reason);
-            viewHolder.txt_shop_name = (TextView) convertView.findViewById(R.id.txt_shop_name);
-            viewHolder.txt_remarks = (TextView) convertView.findViewById(R.id.txt_remarks);
-            viewHolder.ll_follow_up_date = (LinearLayout) convertView.findViewById(R.id.ll_follow_up_date);
-            viewHolder.ll_case_positive = (LinearLayout) convertView.findViewById(R.id.ll_case_positive);
-            viewHolder.ll_case_negative = (LinearLayout) convertView.findViewById(R.id.ll_case_negative);
-            viewHolder.image_case_positive = (ImageView) convertView.findViewById(R.id.image_case_positive);
-            viewHolder.image_case_followup = (ImageView) convertView.findViewById(R.id.image_case_followup);
-            viewHolder.lv_case_items = (ListView) convertView.findViewById(R.id.lv_case_items);
+            viewHolder.txt_purchase_date = convertView.findViewById(R.id.txt_purchase_date);
+            viewHolder.txt_followup_date = convertView.findViewById(R.id.txt_followup_date);
+            viewHolder.txt_mop = convertView.findViewById(R.id.txt_mop);
+            viewHolder.txt_negative_reason = convertView.findViewById(R.id.txt_negative_reason);
+            viewHolder.txt_shop_name = convertView.findViewById(R.id.txt_shop_name);
+            viewHolder.txt_remarks = convertView.findViewById(R.id.txt_remarks);
+            viewHolder.ll_follow_up_date = convertView.findViewById(R.id.ll_follow_up_date);
+            viewHolder.ll_case_positive = convertView.findViewById(R.id.ll_case_positive);
+            viewHolder.ll_case_negative = convertView.findViewById(R.id.ll_case_negative);
+            viewHolder.image_case_positive = convertView.findViewById(R.id.image_case_positive);
+            viewHolder.image_case_followup = convertView.findViewById(R.id.image_case_followup);
+            viewHolder.lv_case_items = convertView.findViewById(R.id.lv_case_items);
             viewHolder.btn_case_status = convertView.findViewById(R.id.btn_case_status);
             convertView.setTag(viewHolder);
 

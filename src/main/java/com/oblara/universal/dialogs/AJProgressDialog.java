@@ -58,8 +58,8 @@ public class AJProgressDialog extends Dialog {
 
 
     private void initUI() {
-        txt_dialog_message = (TextView) findViewById(R.id.txt_dialog_message);
-        imageLoader = (ImageView) findViewById(R.id.imageLoader);
+        txt_dialog_message = findViewById(R.id.txt_dialog_message);
+        imageLoader = findViewById(R.id.imageLoader);
         // message is read only when the dialog is shown. Set it before show(), because later
         // changes stay hidden until the next show.
         setOnShowListener(new OnShowListener() {

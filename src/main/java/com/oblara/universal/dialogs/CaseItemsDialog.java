@@ -100,20 +100,20 @@ public class CaseItemsDialog extends Dialog implements DatePickerDialog.OnDateSe
     }
 
     private void initUI(){
-        btn_dialog_close = (Button) findViewById(R.id.btn_dialog_close);
-        btn_save_case = (Button) findViewById(R.id.btn_save_case);
-        btn_take_picture = (Button) findViewById(R.id.btn_take_picture);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        image_case = (ImageView) findViewById(R.id.image_case);
-        btn_close_negative = (Button) findViewById(R.id.btn_close_negative);
-        btn_close_positive = (Button) findViewById(R.id.btn_close_positive);
-        btn_followup = (Button) findViewById(R.id.btn_followup);
-        lv_case_items = (ListView) findViewById(R.id.lv_case_items);
-        txt_customer_name = (TextView) findViewById(R.id.txt_customer_name);
-        txt_customer_address = (TextView) findViewById(R.id.txt_customer_address);
-        txt_purchase_date = (TextView) findViewById(R.id.txt_purchase_date);
-        ll_close_case = (LinearLayout) findViewById(R.id.ll_close_case);
-        ll_save_case = (LinearLayout) findViewById(R.id.ll_save_case);
+        btn_dialog_close = findViewById(R.id.btn_dialog_close);
+        btn_save_case = findViewById(R.id.btn_save_case);
+        btn_take_picture = findViewById(R.id.btn_take_picture);
+        imageView = findViewById(R.id.imageView);
+        image_case = findViewById(R.id.image_case);
+        btn_close_negative = findViewById(R.id.btn_close_negative);
+        btn_close_positive = findViewById(R.id.btn_close_positive);
+        btn_followup = findViewById(R.id.btn_followup);
+        lv_case_items = findViewById(R.id.lv_case_items);
+        txt_customer_name = findViewById(R.id.txt_customer_name);
+        txt_customer_address = findViewById(R.id.txt_customer_address);
+        txt_purchase_date = findViewById(R.id.txt_purchase_date);
+        ll_close_case = findViewById(R.id.ll_close_case);
+        ll_save_case = findViewById(R.id.ll_save_case);
 
         btn_save_case.setOnClickListener(new View.OnClickListener() {
             @Override

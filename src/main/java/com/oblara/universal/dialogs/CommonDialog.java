@@ -62,13 +62,13 @@ public class CommonDialog extends Dialog{
     }
 
     private void initUI(){
-        ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-        ll_dialog_cancel = (LinearLayout) findViewById(R.id.ll_dialog_cancel);
+        ll_close_dialog = findViewById(R.id.ll_close_dialog);
+        ll_dialog_cancel = findViewById(R.id.ll_dialog_cancel);
 
-        lbl_dialog_title = (TextView)findViewById(R.id.lbl_dialog_title);
-        txt_dialog_message = (TextView) findViewById(R.id.txt_dialog_message);
-        btn_dialog_ok = (Button) findViewById(R.id.btn_dialog_ok);
-        btn_dialog_cancel = (Button) findViewById(R.id.btn_dialog_cancel);
+        lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
+        txt_dialog_message = findViewById(R.id.txt_dialog_message);
+        btn_dialog_ok = findViewById(R.id.btn_dialog_ok);
+        btn_dialog_cancel = findViewById(R.id.btn_dialog_cancel);
 
         // The close area and the OK button behave the same: dismiss, then finish the activity if
         // requested.

@@ -57,10 +57,10 @@ public class ImageViewDialog extends Dialog{
     }
 
     private void initUI(){
-        ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-        lbl_dialog_title = (TextView)findViewById(R.id.lbl_dialog_title);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        myZoomageView = (ZoomageView) findViewById(R.id.myZoomageView);
+        ll_close_dialog = findViewById(R.id.ll_close_dialog);
+        lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
+        imageView = findViewById(R.id.imageView);
+        myZoomageView = findViewById(R.id.myZoomageView);
 
         ll_close_dialog.setOnClickListener(new View.OnClickListener() {
             @Override

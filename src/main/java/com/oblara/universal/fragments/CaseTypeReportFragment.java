@@ -95,9 +95,9 @@ public class CaseTypeReportFragment extends Fragment {
         activity = getActivity();
         activity.setTitle("Report");
 
-        lv_case = (ListView) getView().findViewById(R.id.lv_case);
-        ll_case_item_list = (LinearLayout) getView().findViewById(R.id.ll_case_item_list);
-        txt_not_found = (TextView) getView().findViewById(R.id.txt_not_found);
+        lv_case = getView().findViewById(R.id.lv_case);
+        ll_case_item_list = getView().findViewById(R.id.ll_case_item_list);
+        txt_not_found = getView().findViewById(R.id.txt_not_found);
 
         // Keeps only cases whose status equals type exactly, with case counted.
         List<Case> list = Linq.stream(AllCaseManager.getCases()).where(c->c.getCase_status().equals(type)).toList();

@@ -53,14 +53,14 @@ public class SSEPerfomanceOverallFragment extends Fragment implements FragmentVi
         activity = getActivity();
         if (getArguments() != null)
             model = new Gson().fromJson(getArguments().getString(SSEPerfomanceOverallFragmentAA.ARG_PARAM_MODEL), SSEPerfMain.class);
-        txt_brand_name = (TextView) view.findViewById(R.id.txt_brand_name);
-        lbl_cases = (TextView) view.findViewById(R.id.lbl_cases);
-        lbl_negative = (TextView) view.findViewById(R.id.lbl_negative);
-        lbl_positive = (TextView) view.findViewById(R.id.lbl_positive);
-        lbl_open = (TextView) view.findViewById(R.id.lbl_open);
-        lbl_days = (TextView) view.findViewById(R.id.lbl_days);
-        lbl_other_amount = (TextView) view.findViewById(R.id.lbl_other_amount);
-        lbl_own_amount = (TextView) view.findViewById(R.id.lbl_own_amount);
+        txt_brand_name = view.findViewById(R.id.txt_brand_name);
+        lbl_cases = view.findViewById(R.id.lbl_cases);
+        lbl_negative = view.findViewById(R.id.lbl_negative);
+        lbl_positive = view.findViewById(R.id.lbl_positive);
+        lbl_open = view.findViewById(R.id.lbl_open);
+        lbl_days = view.findViewById(R.id.lbl_days);
+        lbl_other_amount = view.findViewById(R.id.lbl_other_amount);
+        lbl_own_amount = view.findViewById(R.id.lbl_own_amount);
 
         txt_brand_name.setText("Brand -" + model.getBrand_name());
         // The total is negative + open + positive cases, e.g. 3 + 2 + 5 shows "Total - 10".

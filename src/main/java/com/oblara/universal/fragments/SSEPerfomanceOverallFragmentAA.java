@@ -88,14 +88,14 @@ public class SSEPerfomanceOverallFragmentAA extends Fragment {
             model = gson.fromJson(bundle.getString(ARG_PARAM_MODEL, ""), SSEPerfMain.class);
         }
 
-        txt_brand_name = (TextView) getView().findViewById(R.id.txt_brand_name);
-        lbl_cases = (TextView) getView().findViewById(R.id.lbl_cases);
-        lbl_negative = (TextView) getView().findViewById(R.id.lbl_negative);
-        lbl_positive = (TextView) getView().findViewById(R.id.lbl_positive);
-        lbl_open = (TextView) getView().findViewById(R.id.lbl_open);
-        lbl_days = (TextView) getView().findViewById(R.id.lbl_days);
-        lbl_other_amount = (TextView) getView().findViewById(R.id.lbl_other_amount);
-        lbl_own_amount = (TextView) getView().findViewById(R.id.lbl_own_amount);
+        txt_brand_name = getView().findViewById(R.id.txt_brand_name);
+        lbl_cases = getView().findViewById(R.id.lbl_cases);
+        lbl_negative = getView().findViewById(R.id.lbl_negative);
+        lbl_positive = getView().findViewById(R.id.lbl_positive);
+        lbl_open = getView().findViewById(R.id.lbl_open);
+        lbl_days = getView().findViewById(R.id.lbl_days);
+        lbl_other_amount = getView().findViewById(R.id.lbl_other_amount);
+        lbl_own_amount = getView().findViewById(R.id.lbl_own_amount);
 
         txt_brand_name.setText("Brand -"+model.getBrand_name());
         // The total is negative + open + positive cases, e.g. 3 + 2 + 5 shows "Total - 10".

@@ -97,7 +97,7 @@ public class SSEPerfomanceTableFragment extends Fragment {
             model = gson.fromJson(bundle.getString(ARG_PARAM_MODEL, ""), type);
         }
 
-        lv_perf_table = (ListView) getView().findViewById(R.id.lv_perf_table);
+        lv_perf_table = getView().findViewById(R.id.lv_perf_table);
 
         // The adapter receives the decoded list as is. An empty stored string decodes to null.
         PerformanceTableAdapter adapter = new PerformanceTableAdapter(activity, model);

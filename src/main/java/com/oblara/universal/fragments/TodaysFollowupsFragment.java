@@ -91,10 +91,10 @@ public class TodaysFollowupsFragment extends Fragment {
         activity = getActivity();
 
         activity.setTitle("Followups");
-        txt_date_label = (TextView) getView().findViewById(R.id.txt_date_label);
-        lv_case = (ListView) getView().findViewById(R.id.lv_case);
-        ll_case_item_list = (LinearLayout) getView().findViewById(R.id.ll_case_item_list);
-        txt_not_found = (TextView) getView().findViewById(R.id.txt_not_found);
+        txt_date_label = getView().findViewById(R.id.txt_date_label);
+        lv_case = getView().findViewById(R.id.lv_case);
+        ll_case_item_list = getView().findViewById(R.id.ll_case_item_list);
+        txt_not_found = getView().findViewById(R.id.txt_not_found);
 
 
         // "yest" moves one day back, "tom" one day ahead, and any other value, including "", keeps

@@ -37,8 +37,8 @@ public class BrandMasterActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_brand_master);
-        btn_add = (Button) findViewById(R.id.btn_add);
-        lv_brand = (ListView) findViewById(R.id.lv_brand);
+        btn_add = findViewById(R.id.btn_add);
+        lv_brand = findViewById(R.id.lv_brand);
         Point point = new Point();
         // The display size is measured once here and reused by every add dialog.
         activity.getWindowManager().getDefaultDisplay().getSize(point);

@@ -59,17 +59,17 @@ public class CaseDetailsActivity extends BaseActivity{
     }
 
     private void initUI() {
-        btn_close_negative = (Button) findViewById(R.id.btn_close_negative);
-        btn_close_positive = (Button) findViewById(R.id.btn_close_positive);
-        btn_followup = (Button) findViewById(R.id.btn_followup);
-        lv_case_items = (ListView) findViewById(R.id.lv_case_items);
-        txt_customer_name = (TextView) findViewById(R.id.txt_customer_name);
-        txt_customer_address = (TextView) findViewById(R.id.txt_customer_address);
-        txt_purchase_date = (TextView) findViewById(R.id.txt_purchase_date);
-        lbl_purhcase_date = (TextView) findViewById(R.id.lbl_purhcase_date);
-        ll_close_case = (LinearLayout) findViewById(R.id.ll_close_case);
-        image_case = (ImageView) findViewById(R.id.image_case);
-        txt_previous_follow_ups = (TextView) findViewById(R.id.txt_previous_follow_ups);
+        btn_close_negative = findViewById(R.id.btn_close_negative);
+        btn_close_positive = findViewById(R.id.btn_close_positive);
+        btn_followup = findViewById(R.id.btn_followup);
+        lv_case_items = findViewById(R.id.lv_case_items);
+        txt_customer_name = findViewById(R.id.txt_customer_name);
+        txt_customer_address = findViewById(R.id.txt_customer_address);
+        txt_purchase_date = findViewById(R.id.txt_purchase_date);
+        lbl_purhcase_date = findViewById(R.id.lbl_purhcase_date);
+        ll_close_case = findViewById(R.id.ll_close_case);
+        image_case = findViewById(R.id.image_case);
+        txt_previous_follow_ups = findViewById(R.id.txt_previous_follow_ups);
 
 
         // The follow-up and close buttons get listeners only for open cases.

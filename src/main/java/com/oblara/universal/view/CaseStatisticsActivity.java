@@ -57,12 +57,12 @@ public class CaseStatisticsActivity extends BaseActivity {
     }
 
     void initUI() {
-        txt_from_date = (TextView) findViewById(R.id.txt_from_date);
-        txt_to_date = (TextView) findViewById(R.id.txt_to_date);
-        spinner_brand = (Spinner) findViewById(R.id.spinner_brand);
-        spinner_case_status = (Spinner) findViewById(R.id.spinner_case_status);
-        spinner_product_group = (Spinner) findViewById(R.id.spinner_product_group);
-        btn_search = (Button) findViewById(R.id.btn_search);
+        txt_from_date = findViewById(R.id.txt_from_date);
+        txt_to_date = findViewById(R.id.txt_to_date);
+        spinner_brand = findViewById(R.id.spinner_brand);
+        spinner_case_status = findViewById(R.id.spinner_case_status);
+        spinner_product_group = findViewById(R.id.spinner_product_group);
+        btn_search = findViewById(R.id.btn_search);
 
         from_date = AppHelper.firstDateInGeneralFormat();
         to_date = AppHelper.dateInGeneralFormat();

@@ -31,9 +31,9 @@ public class CaseTransferActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_case_transfer);
-        spinner_from_sse = (Spinner) findViewById(R.id.spinner_from_sse);
-        spinner_to_sse = (Spinner) findViewById(R.id.spinner_to_sse);
-        btn_search = (Button) findViewById(R.id.btn_search);
+        spinner_from_sse = findViewById(R.id.spinner_from_sse);
+        spinner_to_sse = findViewById(R.id.spinner_to_sse);
+        btn_search = findViewById(R.id.btn_search);
         btn_search.setText("Transfer");
         btn_search.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,14 +38,14 @@ public class CloseNegativeCaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_close_negative_case);
         current_case = (Case) getIntent().getSerializableExtra("current_case");
-        btn_close_case = (Button) findViewById(R.id.btn_close_case);
-        input_shop_name = (EditText) findViewById(R.id.input_shop_name);
-        input_remarks = (EditText) findViewById(R.id.input_remarks);
-        spinner_reason = (Spinner) findViewById(R.id.spinner_reason);
-        txt_customer_name = (TextView) findViewById(R.id.txt_customer_name);
-        txt_customer_address = (TextView) findViewById(R.id.txt_customer_address);
-        txt_purchase_date = (TextView) findViewById(R.id.txt_purchase_date);
-        lv_case_items = (ListView) findViewById(R.id.lv_case_items);
+        btn_close_case = findViewById(R.id.btn_close_case);
+        input_shop_name = findViewById(R.id.input_shop_name);
+        input_remarks = findViewById(R.id.input_remarks);
+        spinner_reason = findViewById(R.id.spinner_reason);
+        txt_customer_name = findViewById(R.id.txt_customer_name);
+        txt_customer_address = findViewById(R.id.txt_customer_address);
+        txt_purchase_date = findViewById(R.id.txt_purchase_date);
+        lv_case_items = findViewById(R.id.lv_case_items);
 
         txt_customer_name.setText(current_case.getCustomer().getCustomer_name() + " [" + current_case.getCustomer().getCustomer_mobile() + "]");
         txt_customer_address.setText(current_case.getCustomer().getCustomer_address());

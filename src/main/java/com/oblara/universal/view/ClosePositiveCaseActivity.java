@@ -98,19 +98,19 @@ public class ClosePositiveCaseActivity extends BaseActivity implements DatePicke
     }
 
     void initUI() {
-        btn_close_case = (Button) findViewById(R.id.btn_close_case);
-        btn_purchase_date = (Button) findViewById(R.id.btn_purchase_date);
+        btn_close_case = findViewById(R.id.btn_close_case);
+        btn_purchase_date = findViewById(R.id.btn_purchase_date);
 
-        btn_dob = (Button) findViewById(R.id.btn_dob);
-        btn_take_picture = (Button) findViewById(R.id.btn_take_picture);
-        lv_case_items = (ListView) findViewById(R.id.lv_case_items);
-        txt_customer_name = (TextView) findViewById(R.id.txt_customer_name);
-        txt_customer_address = (TextView) findViewById(R.id.txt_customer_address);
-        txt_purchase_date = (TextView) findViewById(R.id.txt_purchase_date);
-        img_positive_case = (ImageView) findViewById(R.id.img_positive_case);
-        input_customer_profession_name = (EditText) findViewById(R.id.input_customer_profession_name);
-        spinner_mop = (Spinner) findViewById(R.id.spinner_mop);
-        spinner_profession = (Spinner) findViewById(R.id.spinner_profession);
+        btn_dob = findViewById(R.id.btn_dob);
+        btn_take_picture = findViewById(R.id.btn_take_picture);
+        lv_case_items = findViewById(R.id.lv_case_items);
+        txt_customer_name = findViewById(R.id.txt_customer_name);
+        txt_customer_address = findViewById(R.id.txt_customer_address);
+        txt_purchase_date = findViewById(R.id.txt_purchase_date);
+        img_positive_case = findViewById(R.id.img_positive_case);
+        input_customer_profession_name = findViewById(R.id.input_customer_profession_name);
+        spinner_mop = findViewById(R.id.spinner_mop);
+        spinner_profession = findViewById(R.id.spinner_profession);
         txt_customer_name.setText(current_case.getCustomer().getCustomer_name() + " [" + current_case.getCustomer().getCustomer_mobile() + "]");
         txt_customer_address.setText(current_case.getCustomer().getCustomer_address());
         txt_purchase_date.setText(current_case.getCase_purchase_date());

@@ -84,17 +84,17 @@ public class NewCaseActivity extends BaseActivity implements DatePickerDialog.On
     }
 
     void initUI() {
-        ll_customer_details = (LinearLayout)findViewById(R.id.ll_customer_details);
-        ll_purhcase_date = (LinearLayout)findViewById(R.id.ll_pruchase_date);
-        btn_search_customer = (TextView) findViewById(R.id.btn_search_customer);
-        btn_purchase_date = (Button) findViewById(R.id.btn_purchase_date);
-        btn_select_products = (Button) findViewById(R.id.btn_select_products);
+        ll_customer_details = findViewById(R.id.ll_customer_details);
+        ll_purhcase_date = findViewById(R.id.ll_pruchase_date);
+        btn_search_customer = findViewById(R.id.btn_search_customer);
+        btn_purchase_date = findViewById(R.id.btn_purchase_date);
+        btn_select_products = findViewById(R.id.btn_select_products);
 
-        input_customer_address = (EditText) findViewById(R.id.input_customer_address);
-        input_customer_name = (EditText) findViewById(R.id.input_customer_name);
-        input_customer_number = (EditText) findViewById(R.id.input_customer_number);
+        input_customer_address = findViewById(R.id.input_customer_address);
+        input_customer_name = findViewById(R.id.input_customer_name);
+        input_customer_number = findViewById(R.id.input_customer_number);
 
-        spinner_buy_today = (Spinner) findViewById(R.id.spinner_buy_today);
+        spinner_buy_today = findViewById(R.id.spinner_buy_today);
 
         btn_purchase_date.setText(new_case.getCase_purchase_date());
 

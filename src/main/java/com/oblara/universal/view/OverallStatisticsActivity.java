@@ -231,7 +231,7 @@ public class OverallStatisticsActivity extends BaseActivity {
                     @Override
                     public void run() {
                         // Initializing the ViewPager Object
-                        viewPager = (ViewPager)findViewById(R.id.viewpager);
+                        viewPager = findViewById(R.id.viewpager);
                         // Each successful search builds a new adapter and replaces the previous
                         // one. Tab order is SSE, Brand, Group.
                         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
@@ -242,7 +242,7 @@ public class OverallStatisticsActivity extends BaseActivity {
                         viewPager.setAdapter(viewPagerAdapter);
 
                         // Assiging the Sliding Tab Layout View
-                        tabLayout = (SlidingTabLayout) findViewById(R.id.tabLayout);
+                        tabLayout = findViewById(R.id.tabLayout);
                         // Set after the adapter, because the tab layout builds its tabs from the
                         // adapter's page titles.
                         tabLayout.setViewPager(viewPager);

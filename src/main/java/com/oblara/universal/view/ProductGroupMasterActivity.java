@@ -36,8 +36,8 @@ public class ProductGroupMasterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_product_group_master);
-        btn_add = (Button) findViewById(R.id.btn_add);
-        lv_product_group = (ListView) findViewById(R.id.lv_product_group);
+        btn_add = findViewById(R.id.btn_add);
+        lv_product_group = findViewById(R.id.lv_product_group);
         // The screen size is read once here, so an Add dialog opened after a rotation still uses
         // the width from onCreate.
         final Point point = new Point();

@@ -28,10 +28,10 @@ public class ReportsActivity extends BaseActivity {
      * of them.
      */
     void initUI() {
-        ll_sse_performance = (LinearLayout) findViewById(R.id.ll_sse_performance);
-        ll_customer_history = (LinearLayout) findViewById(R.id.ll_customer_history);
-        ll_case_statistics = (LinearLayout) findViewById(R.id.ll_case_statistics);
-        ll_overall_statistics = (LinearLayout) findViewById(R.id.ll_overall_statistics);
+        ll_sse_performance = findViewById(R.id.ll_sse_performance);
+        ll_customer_history = findViewById(R.id.ll_customer_history);
+        ll_case_statistics = findViewById(R.id.ll_case_statistics);
+        ll_overall_statistics = findViewById(R.id.ll_overall_statistics);
         attachEventListeners();
     }
 

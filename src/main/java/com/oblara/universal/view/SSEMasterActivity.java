@@ -45,8 +45,8 @@ public class SSEMasterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_ssemaster);
-        btn_add = (Button) findViewById(R.id.btn_add);
-        lv_user_list = (ListView) findViewById(R.id.lv_user_list);
+        btn_add = findViewById(R.id.btn_add);
+        lv_user_list = findViewById(R.id.lv_user_list);
         final Point point = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(point);
         btn_add.setOnClickListener(new View.OnClickListener() {

@@ -263,7 +263,7 @@ public class SSEPerformanceReport2Activity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        viewPager = (ViewPager) findViewById(R.id.viewpager);
+                        viewPager = findViewById(R.id.viewpager);
                         // Each successful search builds a new adapter, which replaces the pages
                         // from the previous search.
                         viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
@@ -283,7 +283,7 @@ public class SSEPerformanceReport2Activity extends BaseActivity {
                         viewPagerAdapter.addFragment(SSEPerfomanceTableFragment.newInstance(resp.getValue().getGroup_wise()), "Group Wise");
                         viewPager.setAdapter(viewPagerAdapter);
 
-                        tabLayout = (SlidingTabLayout) findViewById(R.id.tabLayout);
+                        tabLayout = findViewById(R.id.tabLayout);
                         tabLayout.setViewPager(viewPager);
                         tabLayout.setCurrentTab(0);
 

@@ -36,8 +36,8 @@ public class StoreMasterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_store_master);
-        btn_add = (Button) findViewById(R.id.btn_add);
-        lv_store = (ListView) findViewById(R.id.lv_store);
+        btn_add = findViewById(R.id.btn_add);
+        lv_store = findViewById(R.id.lv_store);
         final Point point = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(point);
         btn_add.setOnClickListener(new View.OnClickListener() {

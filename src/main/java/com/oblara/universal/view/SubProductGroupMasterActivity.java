@@ -41,8 +41,8 @@ public class SubProductGroupMasterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_sub_product_group_master);
-        btn_add = (Button) findViewById(R.id.btn_add);
-        lv_sub_group = (ListView) findViewById(R.id.lv_sub_group);
+        btn_add = findViewById(R.id.btn_add);
+        lv_sub_group = findViewById(R.id.lv_sub_group);
         final Point point = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(point);
         btn_add.setOnClickListener(new View.OnClickListener() {

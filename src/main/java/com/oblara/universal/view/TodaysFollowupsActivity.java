@@ -41,7 +41,7 @@ public class TodaysFollowupsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_todays_followups);
 
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         fragmentManager = getSupportFragmentManager();
 
     }

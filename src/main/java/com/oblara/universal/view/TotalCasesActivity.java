@@ -74,12 +74,12 @@ public class TotalCasesActivity extends BaseActivity {
     }
 
     void initUI() {
-        lv_case = (ListView) findViewById(R.id.lv_case);
-        ll_case_item_list = (LinearLayout) findViewById(R.id.ll_case_item_list);
-        txt_not_found = (TextView) findViewById(R.id.txt_not_found);
-        txt_month_name = (TextView) findViewById(R.id.txt_month_name);
-        btn_next_month = (Button) findViewById(R.id.btn_next_month);
-        btn_prev_month = (Button) findViewById(R.id.btn_prev_month);
+        lv_case = findViewById(R.id.lv_case);
+        ll_case_item_list = findViewById(R.id.ll_case_item_list);
+        txt_not_found = findViewById(R.id.txt_not_found);
+        txt_month_name = findViewById(R.id.txt_month_name);
+        btn_next_month = findViewById(R.id.btn_next_month);
+        btn_prev_month = findViewById(R.id.btn_prev_month);
         btn_prev_month.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -71,17 +71,17 @@ public class UserDashboardActivity extends BaseActivity implements ForceUpdateCh
     }
 
     void initUI() {
-        ll_new_case = (LinearLayout) findViewById(R.id.ll_new_case);
-        ll_total_pending_cases = (LinearLayout) findViewById(R.id.ll_total_pending_cases);
-        ll_todays_pending_cases = (LinearLayout) findViewById(R.id.ll_todays_pending_cases);
-        ll_todays_followups = (LinearLayout) findViewById(R.id.ll_todays_followups);
-        ll_customer_history = (LinearLayout) findViewById(R.id.ll_customer_history);
-        txt_todays_followup = (TextView) findViewById(R.id.txt_todays_followup);
-        txt_total_followups = (TextView) findViewById(R.id.txt_total_followups);
-        txt_brand = (TextView) findViewById(R.id.txt_brand);
-        txt_store = (TextView) findViewById(R.id.txt_store);
-        txt_user_id = (TextView) findViewById(R.id.txt_user_id);
-        txt_user_name = (TextView) findViewById(R.id.txt_user_name);
+        ll_new_case = findViewById(R.id.ll_new_case);
+        ll_total_pending_cases = findViewById(R.id.ll_total_pending_cases);
+        ll_todays_pending_cases = findViewById(R.id.ll_todays_pending_cases);
+        ll_todays_followups = findViewById(R.id.ll_todays_followups);
+        ll_customer_history = findViewById(R.id.ll_customer_history);
+        txt_todays_followup = findViewById(R.id.txt_todays_followup);
+        txt_total_followups = findViewById(R.id.txt_total_followups);
+        txt_brand = findViewById(R.id.txt_brand);
+        txt_store = findViewById(R.id.txt_store);
+        txt_user_id = findViewById(R.id.txt_user_id);
+        txt_user_name = findViewById(R.id.txt_user_name);
 
         // Assumes a saved profile exists; a null here fails on the first getter.
         UserProfile userProfile = AppHelper.getUserDetailsFromPreferences();
@@ -234,7 +234,7 @@ public class UserDashboardActivity extends BaseActivity implements ForceUpdateCh
             open_percentage = ((float) total_open_case / total_case) * 100;
         }
 
-        PieChart chart = (PieChart) findViewById(R.id.piechart);
+        PieChart chart = findViewById(R.id.piechart);
         List<PieEntry> visitors = new ArrayList<>();
         // The order positive, negative, open must match the colours in setColors and the legend
         // entries below. Reorder all three together or slices, colours and legend labels will

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.oblara.universal.R;
 import com.oblara.universal.models.ProductGroup;
@@ -64,7 +63,7 @@ public class ProductGroupListAdapter extends BaseAdapter {
             rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_single_item, null);
 
             holder = new SingleItemViewHolder();
-            holder.txt_label = (TextView) rowView.findViewById(R.id.txt_label);
+            holder.txt_label = rowView.findViewById(R.id.txt_label);
 
             rowView.setTag(holder);
         } else {

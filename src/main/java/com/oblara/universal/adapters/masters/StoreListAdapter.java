@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.oblara.universal.R;
 import com.oblara.universal.models.Store;
@@ -64,8 +63,8 @@ public class StoreListAdapter extends BaseAdapter {
             rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_store, null);
 
             holder = new StoreViewHolder();
-            holder.txt_name = (TextView) rowView.findViewById(R.id.txt_name);
-            holder.txt_address = (TextView) rowView.findViewById(R.id.txt_address);
+            holder.txt_name = rowView.findViewById(R.id.txt_name);
+            holder.txt_address = rowView.findViewById(R.id.txt_address);
 
             rowView.setTag(holder);
         } else {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.oblara.universal.R;
 import com.oblara.universal.models.SubProductGroup;
@@ -64,8 +63,8 @@ public class SubGroupListAdapter extends BaseAdapter {
             rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_sub_group_master, null);
 
             holder = new SubgroupViewHolder();
-            holder.txt_group_name = (TextView) rowView.findViewById(R.id.txt_group_name);
-            holder.txt_sub_group_name = (TextView) rowView.findViewById(R.id.txt_sub_group_name);
+            holder.txt_group_name = rowView.findViewById(R.id.txt_group_name);
+            holder.txt_sub_group_name = rowView.findViewById(R.id.txt_sub_group_name);
 
             rowView.setTag(holder);
         } else {

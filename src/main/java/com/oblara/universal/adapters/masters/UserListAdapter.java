@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.oblara.universal.R;
 import com.oblara.universal.models.UserProfile;
@@ -64,10 +63,10 @@ public class UserListAdapter extends BaseAdapter {
             rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_user, null);
 
             holder = new UserMasterViewHolder();
-            holder.txt_name = (TextView) rowView.findViewById(R.id.txt_name);
-            holder.txt_store = (TextView) rowView.findViewById(R.id.txt_store);
-            holder.txt_brand = (TextView) rowView.findViewById(R.id.txt_brand);
-            holder.txt_mobile_number = (TextView) rowView.findViewById(R.id.txt_mobile_number);
+            holder.txt_name = rowView.findViewById(R.id.txt_name);
+            holder.txt_store = rowView.findViewById(R.id.txt_store);
+            holder.txt_brand = rowView.findViewById(R.id.txt_brand);
+            holder.txt_mobile_number = rowView.findViewById(R.id.txt_mobile_number);
 
             rowView.setTag(holder);
         } else {

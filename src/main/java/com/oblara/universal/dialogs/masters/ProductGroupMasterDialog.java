@@ -60,12 +60,12 @@ public class ProductGroupMasterDialog extends Dialog {
     }
 
     private void initUI() {
-        ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-        lbl_dialog_title = (TextView) findViewById(R.id.lbl_dialog_title);
+        ll_close_dialog = findViewById(R.id.ll_close_dialog);
+        lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
         lbl_dialog_title.setText("Product Group Master");
-        input_product_group_name = (EditText) findViewById(R.id.input_product_group_name);
-        btn_modify = (Button) findViewById(R.id.btn_modify);
-        btn_delete = (Button) findViewById(R.id.btn_delete);
+        input_product_group_name = findViewById(R.id.input_product_group_name);
+        btn_modify = findViewById(R.id.btn_modify);
+        btn_delete = findViewById(R.id.btn_delete);
 
         ll_close_dialog.setOnClickListener(new View.OnClickListener() {
 

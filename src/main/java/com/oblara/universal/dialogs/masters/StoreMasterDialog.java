@@ -61,13 +61,13 @@ public class StoreMasterDialog extends Dialog {
     }
 
     private void initUI() {
-        ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-        lbl_dialog_title = (TextView) findViewById(R.id.lbl_dialog_title);
+        ll_close_dialog = findViewById(R.id.ll_close_dialog);
+        lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
         lbl_dialog_title.setText("Store Master");
-        input_store_name = (EditText) findViewById(R.id.input_store_name);
-        input_store_address = (EditText) findViewById(R.id.input_store_address);
-        btn_modify = (Button) findViewById(R.id.btn_modify);
-        btn_delete = (Button) findViewById(R.id.btn_delete);
+        input_store_name = findViewById(R.id.input_store_name);
+        input_store_address = findViewById(R.id.input_store_address);
+        btn_modify = findViewById(R.id.btn_modify);
+        btn_delete = findViewById(R.id.btn_delete);
 
         ll_close_dialog.setOnClickListener(new View.OnClickListener() {
 

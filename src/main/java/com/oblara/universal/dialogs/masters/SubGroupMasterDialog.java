@@ -73,13 +73,13 @@ public class SubGroupMasterDialog extends Dialog {
     }
 
     private void initUI() {
-        ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-        lbl_dialog_title = (TextView) findViewById(R.id.lbl_dialog_title);
-        spinner_product_group = (Spinner) findViewById(R.id.spinner_product_group);
+        ll_close_dialog = findViewById(R.id.ll_close_dialog);
+        lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
+        spinner_product_group = findViewById(R.id.spinner_product_group);
         lbl_dialog_title.setText("Product Sub Group Master");
-        input_sub_group_name = (EditText) findViewById(R.id.input_sub_group_name);
-        btn_modify = (Button) findViewById(R.id.btn_modify);
-        btn_delete = (Button) findViewById(R.id.btn_delete);
+        input_sub_group_name = findViewById(R.id.input_sub_group_name);
+        btn_modify = findViewById(R.id.btn_modify);
+        btn_delete = findViewById(R.id.btn_delete);
 
         ll_close_dialog.setOnClickListener(new View.OnClickListener() {
 

@@ -68,16 +68,16 @@ public class UserMasterDialog extends Dialog {
 
     private void initUI() {
 
-        ll_close_dialog = (LinearLayout) findViewById(R.id.ll_close_dialog);
-        lbl_dialog_title = (TextView) findViewById(R.id.lbl_dialog_title);
-        spinner_brand = (Spinner) findViewById(R.id.spinner_brand);
-        spinner_store = (Spinner) findViewById(R.id.spinner_store);
+        ll_close_dialog = findViewById(R.id.ll_close_dialog);
+        lbl_dialog_title = findViewById(R.id.lbl_dialog_title);
+        spinner_brand = findViewById(R.id.spinner_brand);
+        spinner_store = findViewById(R.id.spinner_store);
         lbl_dialog_title.setText("SSE Master");
-        input_mobile_number = (EditText) findViewById(R.id.input_mobile_number);
-        input_user_name = (EditText) findViewById(R.id.input_user_name);
-        input_password = (EditText) findViewById(R.id.input_password);
-        btn_modify = (Button) findViewById(R.id.btn_modify);
-        btn_delete = (Button) findViewById(R.id.btn_delete);
+        input_mobile_number = findViewById(R.id.input_mobile_number);
+        input_user_name = findViewById(R.id.input_user_name);
+        input_password = findViewById(R.id.input_password);
+        btn_modify = findViewById(R.id.btn_modify);
+        btn_delete = findViewById(R.id.btn_delete);
 
 
         ll_close_dialog.setOnClickListener(new View.OnClickListener() {
