@@ -12,7 +12,7 @@ import com.oblara.universal.dialogs.AJProgressDialog;
 public class ProgressDialogHandler {
 
     private AJProgressDialog transparentProgressDialog = null;
-    private static ProgressDialogHandler photoDialogUtil;
+    private static ProgressDialogHandler instance;
     private DialogInterface.OnKeyListener progressDialogKeyListener;
 
     /**
@@ -25,10 +25,10 @@ public class ProgressDialogHandler {
      * Synchronized so that concurrent first calls create only one instance.
      */
     public static synchronized ProgressDialogHandler getInstance() {
-        if (photoDialogUtil == null) {
-            photoDialogUtil = new ProgressDialogHandler();
+        if (instance == null) {
+            instance = new ProgressDialogHandler();
         }
-        return photoDialogUtil;
+        return instance;
     }
 
     /**

@@ -18,19 +18,19 @@ import java.util.List;
  */
 public class AllCaseManager {
     public static final String PREFS_NAME = "AllCartPrefs";
-    public static final String PRODUCT_CART = "AllCaseCartProducts";
+    public static final String ALL_CASES = "AllCaseCartProducts";
 
     /**
      * commit() writes synchronously, so this call blocks until the list is stored.
      */
-    public static void saveCase(List<Case> products) {
+    public static void saveCase(List<Case> cases) {
         SharedPreferences settings = App.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         Gson gson = new Gson();
-        String jsonCartProducts = gson.toJson(products);
+        String jsonCases = gson.toJson(cases);
 
-        editor.putString(PRODUCT_CART, jsonCartProducts);
+        editor.putString(ALL_CASES, jsonCases);
         editor.commit();
     }
 
@@ -63,31 +63,31 @@ public class AllCaseManager {
      */
     public static ArrayList<Case> getCases() {
         SharedPreferences settings = App.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        List<Case> products;
+        List<Case> cases;
 
-        if (settings.contains(PRODUCT_CART)) {
-            String jsonCart = settings.getString(PRODUCT_CART, null);
+        if (settings.contains(ALL_CASES)) {
+            String jsonCases = settings.getString(ALL_CASES, null);
 
             Gson gson = new Gson();
-            Case[] productItems = gson.fromJson(jsonCart, Case[].class);
+            Case[] storedCases = gson.fromJson(jsonCases, Case[].class);
 
-            if (productItems != null && productItems.length > 0) {
-                products = Arrays.asList(productItems);
-                products = new ArrayList<Case>(products);
+            if (storedCases != null && storedCases.length > 0) {
+                cases = Arrays.asList(storedCases);
+                cases = new ArrayList<Case>(cases);
             } else
-                products = new ArrayList<Case>();
+                cases = new ArrayList<Case>();
 
         } else
-            products = new ArrayList<Case>();
-        return (ArrayList<Case>) products;
+            cases = new ArrayList<Case>();
+        return (ArrayList<Case>) cases;
     }
 
     public static void updateCases(){
         SharedPreferences _settings = App.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         List<Case> cases;
-        if (_settings.contains(PRODUCT_CART)) {
-            String jsonCart = _settings.getString(PRODUCT_CART, null);
-            final Case[] existing_cases = new Gson().fromJson(jsonCart, Case[].class);
+        if (_settings.contains(ALL_CASES)) {
+            String jsonCases = _settings.getString(ALL_CASES, null);
+            final Case[] existing_cases = new Gson().fromJson(jsonCases, Case[].class);
             if (existing_cases != null && existing_cases.length > 0) {
                 cases = Arrays.asList(existing_cases);
                 cases = new ArrayList<Case>(cases);
@@ -102,7 +102,7 @@ public class AllCaseManager {
     public static void clearAllCases() {
         SharedPreferences settings = App.getContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
-        editor.putString(PRODUCT_CART, "");
+        editor.putString(ALL_CASES, "");
         editor.commit();
     }
 }

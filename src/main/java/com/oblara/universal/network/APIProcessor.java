@@ -156,19 +156,19 @@ public class APIProcessor extends APIProcessorHelper {
     /**
      * Saves new case created
      *
-     * @param tokenObj Token to be saved back
+     * @param caseObject Case to be saved
      * @param caseAttachment Attachment File
      * @return Result holding the value returned by the server on success
      * @throws Exception Raises back the exception that occurred
      */
-    public static ReturnClass<Integer> saveCase(Case tokenObj, File caseAttachment) throws Exception {
+    public static ReturnClass<Integer> saveCase(Case caseObject, File caseAttachment) throws Exception {
         ReturnClass<Integer> returnObj = new ReturnClass<Integer>();
         boolean status = false;
         String message = "";
 
         AppHelper.getUserDetailsFromPreferences();
-        tokenObj.setUser_id(AppHelper.getUserDetailsFromPreferences().getUser_id());
-        String requestString = convertToJSON(tokenObj);
+        caseObject.setUser_id(AppHelper.getUserDetailsFromPreferences().getUser_id());
+        String requestString = convertToJSON(caseObject);
 
         String returnString = HTTPRequestHelper.processPostRequestWithFile(APIConstants.SAVE_CASE_URL,
                 getJSONRequestHeader(),
@@ -291,10 +291,10 @@ public class APIProcessor extends APIProcessorHelper {
             status = jsonObject.getBoolean("status");
             returnObj.setStatus(status);
             if (status) {
-                Type tokenListType = new TypeToken<List<Case>>() {
+                Type caseListType = new TypeToken<List<Case>>() {
                 }.getType();
-                List<Case> tokenList = (List<Case>) convertToObject(jsonObject.getString("value"),tokenListType);
-                returnObj.setValue(tokenList);
+                List<Case> caseList = (List<Case>) convertToObject(jsonObject.getString("value"),caseListType);
+                returnObj.setValue(caseList);
                 returnObj.setStatus(true);
             } else {
                 message = jsonObject.getString("message");
@@ -321,10 +321,10 @@ public class APIProcessor extends APIProcessorHelper {
             status = jsonObject.getBoolean("status");
             returnObj.setStatus(status);
             if (status) {
-                Type tokenListType = new TypeToken<List<Case>>() {
+                Type caseListType = new TypeToken<List<Case>>() {
                 }.getType();
-                List<Case> tokenList = (List<Case>) convertToObject(jsonObject.getString("value"),tokenListType);
-                returnObj.setValue(tokenList);
+                List<Case> caseList = (List<Case>) convertToObject(jsonObject.getString("value"),caseListType);
+                returnObj.setValue(caseList);
                 returnObj.setStatus(true);
             } else {
                 message = jsonObject.getString("message");
@@ -358,10 +358,10 @@ public class APIProcessor extends APIProcessorHelper {
             status = jsonObject.getBoolean("status");
             returnObj.setStatus(status);
             if (status) {
-                Type tokenListType = new TypeToken<List<Case>>() {
+                Type caseListType = new TypeToken<List<Case>>() {
                 }.getType();
-                List<Case> tokenList = (List<Case>) convertToObject(jsonObject.getString("value"),tokenListType);
-                returnObj.setValue(tokenList);
+                List<Case> caseList = (List<Case>) convertToObject(jsonObject.getString("value"),caseListType);
+                returnObj.setValue(caseList);
                 returnObj.setStatus(true);
             } else {
                 message = jsonObject.getString("message");
@@ -424,10 +424,10 @@ public class APIProcessor extends APIProcessorHelper {
             status = jsonObject.getBoolean("status");
             returnObj.setStatus(status);
             if (status) {
-                Type tokenListType = new TypeToken<List<Case>>() {
+                Type caseListType = new TypeToken<List<Case>>() {
                 }.getType();
-                List<Case> tokenList = (List<Case>) convertToObject(jsonObject.getString("value"),tokenListType);
-                returnObj.setValue(tokenList);
+                List<Case> caseList = (List<Case>) convertToObject(jsonObject.getString("value"),caseListType);
+                returnObj.setValue(caseList);
                 returnObj.setStatus(true);
             } else {
                 message = jsonObject.getString("message");
@@ -441,7 +441,7 @@ public class APIProcessor extends APIProcessorHelper {
      * Fetch customer history details
      *
      * @param customerMobile Customer mobile number to fetch history for
-     * @return Token/FollowUp details for current customer
+     * @return Case/FollowUp details for current customer
      * @throws Exception Raises back the exception that occurred
      */
     public static ReturnClass<List<Case>> customerHistory(String customerMobile) throws Exception{
@@ -457,10 +457,10 @@ public class APIProcessor extends APIProcessorHelper {
             status = jsonObject.getBoolean("status");
             returnObj.setStatus(status);
             if (status) {
-                Type tokenListType = new TypeToken<List<Case>>() {
+                Type caseListType = new TypeToken<List<Case>>() {
                 }.getType();
-                List<Case> tokenList = (List<Case>) convertToObject(jsonObject.getString("value"),tokenListType);
-                returnObj.setValue(tokenList);
+                List<Case> caseList = (List<Case>) convertToObject(jsonObject.getString("value"),caseListType);
+                returnObj.setValue(caseList);
                 returnObj.setStatus(true);
             } else {
                 message = jsonObject.getString("message");
@@ -844,10 +844,10 @@ public class APIProcessor extends APIProcessorHelper {
             status = jsonObject.getBoolean("status");
             returnObj.setStatus(status);
             if (status) {
-                Type tokenListType = new TypeToken<List<Case>>() {
+                Type caseListType = new TypeToken<List<Case>>() {
                 }.getType();
-                List<Case> tokenList = (List<Case>) convertToObject(jsonObject.getString("value"),tokenListType);
-                returnObj.setValue(tokenList);
+                List<Case> caseList = (List<Case>) convertToObject(jsonObject.getString("value"),caseListType);
+                returnObj.setValue(caseList);
                 returnObj.setStatus(true);
             } else {
                 message = jsonObject.getString("message");
@@ -875,10 +875,10 @@ public class APIProcessor extends APIProcessorHelper {
             status = jsonObject.getBoolean("status");
             returnObj.setStatus(status);
             if (status) {
-                Type tokenListType = new TypeToken<List<Case>>() {
+                Type caseListType = new TypeToken<List<Case>>() {
                 }.getType();
-                List<Case> tokenList = (List<Case>) convertToObject(jsonObject.getString("value"),tokenListType);
-                returnObj.setValue(tokenList);
+                List<Case> caseList = (List<Case>) convertToObject(jsonObject.getString("value"),caseListType);
+                returnObj.setValue(caseList);
                 returnObj.setStatus(true);
             } else {
                 message = jsonObject.getString("message");

@@ -116,7 +116,7 @@ public class NewCaseActivity extends BaseActivity implements DatePickerDialog.On
         btn_purchase_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DatePickerDialog inspection_dialog = new SpinnerDatePickerDialogBuilder()
+                DatePickerDialog datePickerDialog = new SpinnerDatePickerDialogBuilder()
                         .context(NewCaseActivity.this)
                         .callback(NewCaseActivity.this)
                         .spinnerTheme(R.style.NumberPickerStyle)
@@ -125,10 +125,10 @@ public class NewCaseActivity extends BaseActivity implements DatePickerDialog.On
                         .defaultDate(year, month, day)
                         .minDate(year, month, day)
                         .build();
-                inspection_dialog.show();
+                datePickerDialog.show();
                 // Button colours are set after show(), once the dialog's buttons exist.
-                inspection_dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(NewCaseActivity.this.getResources().getColor(R.color.colorPrimaryDark));
-                inspection_dialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(NewCaseActivity.this.getResources().getColor(R.color.colorPrimaryDark));
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(NewCaseActivity.this.getResources().getColor(R.color.colorPrimaryDark));
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(NewCaseActivity.this.getResources().getColor(R.color.colorPrimaryDark));
             }
         });
 

@@ -80,7 +80,7 @@ public class OverallStatisticsActivity extends BaseActivity {
                 int selected_month = Integer.valueOf(CommonUtils.convertToDBDateFormat(txt_from_date.getText().toString()).split("-")[1]);
                 int selected_year = Integer.valueOf(CommonUtils.convertToDBDateFormat(txt_from_date.getText().toString()).split("-")[0]);
 
-                DatePickerDialog inspection_dialog = new SpinnerDatePickerDialogBuilder()
+                DatePickerDialog datePickerDialog = new SpinnerDatePickerDialogBuilder()
                         .context(activity)
                         .callback(new DatePickerDialog.OnDateSetListener() {
                             @Override
@@ -98,9 +98,9 @@ public class OverallStatisticsActivity extends BaseActivity {
                         .showDaySpinner(true)
                         .defaultDate(selected_year, selected_month-1, selected_day)
                         .build();
-                inspection_dialog.show();
-                inspection_dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                inspection_dialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                datePickerDialog.show();
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
 
             }
         });
@@ -114,7 +114,7 @@ public class OverallStatisticsActivity extends BaseActivity {
 
                 // This picker has no minimum date, and the two dates are not compared before a
                 // search.
-                DatePickerDialog inspection_dialog = new SpinnerDatePickerDialogBuilder()
+                DatePickerDialog datePickerDialog = new SpinnerDatePickerDialogBuilder()
                         .context(activity)
                         .callback(new DatePickerDialog.OnDateSetListener() {
                             @Override
@@ -130,9 +130,9 @@ public class OverallStatisticsActivity extends BaseActivity {
                         .showDaySpinner(true)
                         .defaultDate(selected_year, selected_month-1, selected_day)
                         .build();
-                inspection_dialog.show();
-                inspection_dialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
-                inspection_dialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                datePickerDialog.show();
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
+                datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorPrimaryDark));
             }
         });
 

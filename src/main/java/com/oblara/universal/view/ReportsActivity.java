@@ -48,8 +48,8 @@ public class ReportsActivity extends BaseActivity {
                 // Ids without a case fall through the switch and do nothing.
                 switch (v.getId()) {
                     case R.id.ll_customer_history:
-                        Intent customer_tracking_Activity = new Intent(ReportsActivity.this, CustomerHistoryActivity.class);
-                        startActivity(customer_tracking_Activity);
+                        Intent customer_history_activity = new Intent(ReportsActivity.this, CustomerHistoryActivity.class);
+                        startActivity(customer_history_activity);
                         break;
                     case R.id.ll_sse_performance:
 

@@ -235,13 +235,13 @@ public class UserDashboardActivity extends BaseActivity implements ForceUpdateCh
         }
 
         PieChart chart = findViewById(R.id.piechart);
-        List<PieEntry> visitors = new ArrayList<>();
+        List<PieEntry> pieEntries = new ArrayList<>();
         // The order positive, negative, open must match the colours in setColors and the legend
         // entries below. Reorder all three together or slices, colours and legend labels will
         // disagree.
-        visitors.add(new PieEntry(positive_percentage, ""));
-        visitors.add(new PieEntry(negative_percentage, ""));
-        visitors.add(new PieEntry(open_percentage, ""));
+        pieEntries.add(new PieEntry(positive_percentage, ""));
+        pieEntries.add(new PieEntry(negative_percentage, ""));
+        pieEntries.add(new PieEntry(open_percentage, ""));
 
         List<LegendEntry> entries = new ArrayList<>();
 
@@ -268,7 +268,7 @@ public class UserDashboardActivity extends BaseActivity implements ForceUpdateCh
         chart.getLegend().setDirection(Legend.LegendDirection.RIGHT_TO_LEFT);
         chart.getLegend().setCustom(entries);
 
-        PieDataSet dataSet = new PieDataSet(visitors, "");
+        PieDataSet dataSet = new PieDataSet(pieEntries, "");
         PieData data = new PieData(dataSet);
         chart.setData(data);
         // Entry labels are empty strings, so the counts appear only in the legend and centre text.

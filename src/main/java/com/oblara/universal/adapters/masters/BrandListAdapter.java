@@ -54,7 +54,7 @@ public class BrandListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final ProductBrand pb = productBrandList.get(position);
+        final ProductBrand brand = productBrandList.get(position);
         SingleItemViewHolder holder = null;
 
         View rowView = convertView;
@@ -70,7 +70,7 @@ public class BrandListAdapter extends BaseAdapter {
             holder = (SingleItemViewHolder) rowView.getTag();
         }
 
-        holder.txt_label.setText(pb.getBrand_name());
+        holder.txt_label.setText(brand.getBrand_name());
 
         return rowView;
     }
@@ -78,8 +78,8 @@ public class BrandListAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, not a copy; passing null shows an empty list.
      */
-    public void swapItems(List<ProductBrand> pbl) {
-        this.productBrandList = pbl;
+    public void swapItems(List<ProductBrand> brands) {
+        this.productBrandList = brands;
         notifyDataSetChanged();
     }
 

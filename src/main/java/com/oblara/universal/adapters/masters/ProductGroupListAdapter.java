@@ -54,7 +54,7 @@ public class ProductGroupListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final ProductGroup pb = productGroupList.get(position);
+        final ProductGroup group = productGroupList.get(position);
         SingleItemViewHolder holder = null;
 
         View rowView = convertView;
@@ -70,7 +70,7 @@ public class ProductGroupListAdapter extends BaseAdapter {
             holder = (SingleItemViewHolder) rowView.getTag();
         }
 
-        holder.txt_label.setText(pb.getProduct_group_name());
+        holder.txt_label.setText(group.getProduct_group_name());
 
         return rowView;
     }
@@ -78,8 +78,8 @@ public class ProductGroupListAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, not a copy; passing null shows an empty list.
      */
-    public void swapItems(List<ProductGroup> pbl) {
-        this.productGroupList = pbl;
+    public void swapItems(List<ProductGroup> groups) {
+        this.productGroupList = groups;
         notifyDataSetChanged();
     }
 

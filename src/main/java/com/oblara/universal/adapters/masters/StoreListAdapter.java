@@ -54,7 +54,7 @@ public class StoreListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final Store pb = storeList.get(position);
+        final Store store = storeList.get(position);
         StoreViewHolder holder = null;
 
         View rowView = convertView;
@@ -71,8 +71,8 @@ public class StoreListAdapter extends BaseAdapter {
             holder = (StoreViewHolder) rowView.getTag();
         }
 
-        holder.txt_name.setText(pb.getStore_name());
-        holder.txt_address.setText(pb.getStore_address());
+        holder.txt_name.setText(store.getStore_name());
+        holder.txt_address.setText(store.getStore_address());
 
         return rowView;
     }
@@ -80,8 +80,8 @@ public class StoreListAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, not a copy; passing null shows an empty list.
      */
-    public void swapItems(List<Store> pbl) {
-        this.storeList = pbl;
+    public void swapItems(List<Store> stores) {
+        this.storeList = stores;
         notifyDataSetChanged();
     }
 

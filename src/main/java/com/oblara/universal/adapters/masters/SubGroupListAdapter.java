@@ -80,8 +80,8 @@ public class SubGroupListAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, not a copy; passing null shows an empty list.
      */
-    public void swapItems(List<SubProductGroup> pbl) {
-        this.subProductGroupList = pbl;
+    public void swapItems(List<SubProductGroup> subGroups) {
+        this.subProductGroupList = subGroups;
         notifyDataSetChanged();
     }
 

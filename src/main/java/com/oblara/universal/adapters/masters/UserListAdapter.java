@@ -54,7 +54,7 @@ public class UserListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final UserProfile pb = userProfileList.get(position);
+        final UserProfile user = userProfileList.get(position);
         UserMasterViewHolder holder = null;
 
         View rowView = convertView;
@@ -74,10 +74,10 @@ public class UserListAdapter extends BaseAdapter {
         }
 
         // The id follows the name in brackets, so name "A" with id 7 shows "A [7]".
-        holder.txt_name.setText(pb.getUser_name() + " [" + pb.getUser_id() + "]");
-        holder.txt_brand.setText(pb.getBrand_name());
-        holder.txt_mobile_number.setText(pb.getMobile_number());
-        holder.txt_store.setText(pb.getStore_name());
+        holder.txt_name.setText(user.getUser_name() + " [" + user.getUser_id() + "]");
+        holder.txt_brand.setText(user.getBrand_name());
+        holder.txt_mobile_number.setText(user.getMobile_number());
+        holder.txt_store.setText(user.getStore_name());
 
         return rowView;
     }
@@ -85,8 +85,8 @@ public class UserListAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself, not a copy; passing null shows an empty list.
      */
-    public void swapItems(List<UserProfile> pbl) {
-        this.userProfileList = pbl;
+    public void swapItems(List<UserProfile> users) {
+        this.userProfileList = users;
         notifyDataSetChanged();
     }
 
