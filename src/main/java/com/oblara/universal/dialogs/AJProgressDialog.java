@@ -49,7 +49,7 @@ public class AJProgressDialog extends Dialog {
         setContentView(R.layout.dialog_progress);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         Window window = getWindow();
-        window.setAttributes((WindowManager.LayoutParams) lp);
+        window.setAttributes(lp);
         // Back presses and outside touches do not close it, so it must be dismissed in code.
         setCancelable(false);
 

@@ -124,7 +124,7 @@ public class ClosePositiveCaseActivity extends BaseActivity implements DatePicke
         lv_case_items.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                final CaseItems items = (CaseItems) current_case.getProducts().get(position);
+                final CaseItems items = current_case.getProducts().get(position);
                 ModifyProductDialog dialog = new ModifyProductDialog(activity, items, current_case);
                 dialog.show();
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

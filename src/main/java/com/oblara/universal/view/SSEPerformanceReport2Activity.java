@@ -21,7 +21,6 @@ import com.oblara.universal.BaseActivity;
 import com.oblara.universal.R;
 import com.oblara.universal.fragments.SSEPerfomanceOverallFragmentAA;
 import com.oblara.universal.fragments.SSEPerfomanceTableFragment;
-import com.oblara.universal.models.SSEPerfMain;
 import com.oblara.universal.models.SSEPerformance;
 import com.oblara.universal.models.UserProfile;
 import com.oblara.universal.models.UserProfileWrapper;
@@ -254,9 +253,9 @@ public class SSEPerformanceReport2Activity extends BaseActivity {
             } else {
                 ll_result.setVisibility(View.VISIBLE);
 
-                // Only the first entry of main is kept, cast to SSEPerfMain and stored as
-                // main_data. The Overall tab reads only that object.
-                resp.getValue().setMain_data((SSEPerfMain) resp.getValue().getMain().get(0));
+                // Only the first entry of main is kept, as main_data. The Overall tab reads only
+                // that object.
+                resp.getValue().setMain_data(resp.getValue().getMain().get(0));
 
                 // onPostExecute already runs on the UI thread, so this block runs before the
                 // progress dialog is dismissed below.
